@@ -1,0 +1,33 @@
+package app.listeners;
+
+import com.elredor.lamoscaevacion.MainActivity;
+
+public final class DelayedStateRunnable implements Runnable {
+    public final MainActivity activity;
+    public final int pendingSpawnDelay;
+    public final int pendingHazardRate;
+    public final int pendingSpawnJitter;
+
+    public DelayedStateRunnable(MainActivity mainActivity, int spawnDelay, int hazardRate, int spawnJitter) {
+        this.activity = mainActivity;
+        this.pendingSpawnDelay = spawnDelay;
+        this.pendingHazardRate = hazardRate;
+        this.pendingSpawnJitter = spawnJitter;
+    }
+
+    /**
+     * Endless mode adopts the captured spawn delay, hazard rate and jitter. Normal levels ignore
+     * them and take their settings from configureLevel.
+     */
+    @Override
+    public final void run() {
+        MainActivity activity = this.activity;
+        if (activity.endlessMode) {
+            activity.spawnDelayMillis = this.pendingSpawnDelay;
+            activity.hazardRate = this.pendingHazardRate;
+            activity.spawnJitter = this.pendingSpawnJitter;
+        } else {
+            activity.configureLevel();
+        }
+    }
+}
