@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.Pair;
 import android.widget.ImageView;
 
-import B.DelayedHideTask;
+import app.callbacks.DelayedHideTask;
 
 import com.elredor.lamoscaevacion.MainActivity;
 

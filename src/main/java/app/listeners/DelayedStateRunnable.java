@@ -16,7 +16,7 @@ public final class DelayedStateRunnable implements Runnable {
     }
 
     /**
-     * Endless mode adopts the captured spawn delay, hazard rate and jitter. Normal levels ignore
+     * Endless mode adopts the captured spawn delay, hazard rate and max hazards. Normal levels ignore
      * them and take their settings from configureLevel.
      */
     @Override
@@ -25,7 +25,7 @@ public final class DelayedStateRunnable implements Runnable {
         if (activity.endlessMode) {
             activity.spawnDelayMillis = this.pendingSpawnDelay;
             activity.hazardRate = this.pendingHazardRate;
-            activity.spawnJitter = this.pendingSpawnJitter;
+            activity.maxHazards = this.pendingSpawnJitter;
         } else {
             activity.configureLevel();
         }

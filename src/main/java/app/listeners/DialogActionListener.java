@@ -58,15 +58,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 1: {
                 MainActivity activity = (MainActivity) target;
                 activity.saveEndlessProgress();
-                CountDownTimer timer = activity.levelTimer;
+                CountDownTimer timer = activity.timer;
                 if (timer != null) {
                     timer.cancel();
                 }
-                Handler handler = activity.gameHandler;
+                Handler handler = activity.mainHandler;
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
-                Handler eventHandler = activity.eventHandler;
+                Handler eventHandler = activity.hintHandler;
                 if (eventHandler != null) {
                     eventHandler.removeCallbacksAndMessages(null);
                 }
@@ -121,7 +121,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 for (ViewEntry entry : new ArrayList<>(activity.handlerEntries)) {
                     entry.handler.post(entry.owner);
                 }
-                for (Pair pair : new ArrayList<>(activity.pendingCallbacks)) {
+                for (Pair pair : new ArrayList<>(activity.scheduledTasks)) {
                     ((Handler) pair.first).post((Runnable) pair.second);
                 }
                 activity.running = true;
@@ -147,17 +147,17 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (activity.endlessMode) {
                     activity.saveEndlessProgress();
                 } else if (activity.level != 11) {
-                    activity.saveLevelProgress();
+                    activity.saveGame();
                 }
-                CountDownTimer timer = activity.levelTimer;
+                CountDownTimer timer = activity.timer;
                 if (timer != null) {
                     timer.cancel();
                 }
-                Handler handler = activity.gameHandler;
+                Handler handler = activity.mainHandler;
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
-                Handler eventHandler = activity.eventHandler;
+                Handler eventHandler = activity.hintHandler;
                 if (eventHandler != null) {
                     eventHandler.removeCallbacksAndMessages(null);
                 }
@@ -198,7 +198,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 activity.getSharedPreferences("config", 0).edit().putInt("nivel_infinito_guardado", 1)
                         .putInt("vidas_infinito_guardadas", 3).putInt("tiempo_infinito_guardado", 60).apply();
                 Toast.makeText(activity, "Progreso reiniciado", 0).show();
-                activity.refreshMenu();
+                activity.refreshButtons();
                 return;
             }
         }

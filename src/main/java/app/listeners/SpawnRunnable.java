@@ -127,7 +127,7 @@ public final class SpawnRunnable implements Runnable {
                     bounceHandler.postDelayed(bouncingObjectTask, 30L);
                 }
                 // Always reschedules, even while paused or during a dialog.
-                mainActivity.projectileHandler.postDelayed(this, mainActivity.projectileIntervalMillis);
+                mainActivity.bossHandler.postDelayed(this, mainActivity.bossDelayMillis);
                 break;
             case 2: {
                 // Elige un patrón distinto del anterior según las probabilidades configuradas

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.widgets.AlphaTarget;
+import a2.AlphaTarget;
 
 import com.elredor.lamoscaevacion.MainActivity;
 

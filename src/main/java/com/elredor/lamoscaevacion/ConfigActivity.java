@@ -26,6 +26,8 @@ public class ConfigActivity extends h {
     public SeekBar musicVolumeBar;
     public SeekBar effectsVolumeBar;
 
+    public static final int DEFAULT_INDEX = 0;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

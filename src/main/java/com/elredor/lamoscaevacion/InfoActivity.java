@@ -18,6 +18,8 @@ public class InfoActivity extends h {
     public Button contactButton;
     public Button backButton;
 
+    public static final int DEFAULT_MODE = 0;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,7 +2,7 @@ package com.elredor.lamoscaevacion;
 
 import G0.g;
 
-import listeners.InterstitialLoadListener;
+import app.listeners.AdLoadCallback;
 import app.listeners.MenuClickListener;
 import app.listeners.RunnableTask;
 
@@ -41,8 +41,10 @@ public class InicioActivity extends h {
 
     public a_2 interstitialAd;
 
+    public static final int DEFAULT_INDEX = 0;
+
     // Devuelve un número aleatorio entre 1 y 3
-    public static int randomOneToThree() {
+    public static int pickRandomIndex() {
         return new Random().nextInt(3) + 1;
     }
 
@@ -110,7 +112,7 @@ public class InicioActivity extends h {
     public final void loadInterstitial() {
         g adRequest = new g(5);
         a_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                new f_2(adRequest), new InterstitialLoadListener(this));
+                new f_2(adRequest), new AdLoadCallback(this));
     }
 
     //  método para mostrar el anuncio intersticial

@@ -12,7 +12,7 @@ import app.listeners.CallbackHolder;
 import app.listeners.FallingObjectTask;
 import app.listeners.ViewEntry;
 
-import tasks.TickTask;
+import app.tasks.TickTask;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -81,6 +81,7 @@ public class MainActivity extends h {
 
     public static final int DEFAULT_MODE = 0;
     public int difficultyStep = 1;
+    public float lastTouchX;
 
     public final int DEFAULT_TIME_SECONDS = 60;
     public final int MAX_ITEMS = 20;

@@ -1,0 +1,6 @@
+package carousel;
+
+/** One keyline that CarouselDebugDecoration draws. */
+public final class DebugItem
+{
+}
