@@ -107,6 +107,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     if (tickTask != null) {
                         activity.mainHandler.post(tickTask);
                     }
+                    activity.startBoss();
                 }
                 if (!activity.stunned) {
                     SpawnRunnable spawnRunnable = activity.spawnRunnable;
@@ -124,6 +125,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 for (Pair pair : new ArrayList<>(activity.scheduledTasks)) {
                     ((Handler) pair.first).post((Runnable) pair.second);
                 }
+                // Parked drops park again at the next pause, so each is posted once per resume.
+                activity.scheduledTasks.clear();
                 activity.running = true;
                 // The stun countdown resumes from stunDurationMillis, which the stun LevelTimer
                 // updates on every tick.

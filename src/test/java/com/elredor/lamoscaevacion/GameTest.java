@@ -1,0 +1,439 @@
+package com.elredor.lamoscaevacion;
+
+import static com.elredor.lamoscaevacion.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameTest {
+
+    private static String text(android.widget.TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void playLevel() {
+        MainActivity game = noPickUps(game(R.id.newGameButton));
+        assertEquals("Nivel: 1", text(game.levelText));
+        assertEquals("Vidas: 3", text(game.livesText));
+        idle(2000);
+        assertEquals(String.valueOf(game.timeLimitMillis / 1000), text(game.timeText));
+        assertTrue(game.timeLimitMillis < 58100);
+        assertTrue(game.mainImage.getX() > 0);
+        assertTrue(within(800, () -> !views(game, R.drawable.bala).isEmpty()));
+        List<ImageView> shots = views(game, R.drawable.bala);
+        float y = shots.get(0).getY();
+        idle(50);
+        assertTrue(shots.get(0).getY() < y);
+
+        hitFly(game, R.drawable.bala);
+        assertEquals("Vidas: " + game.lives, text(game.livesText));
+        assertEquals(1, views(game, R.drawable.escudo2).size());
+        assertFalse(game.firstRun);
+    }
+
+    @Test
+    public void soldierTurnsAtBothEdgesAndStandsStillWhilePaused() {
+        MainActivity game = noPickUps(game(R.id.newGameButton));
+        float max = game.screenWidth - game.mainImage.getWidth();
+        boolean right = false;
+        boolean leftAfterRight = false;
+        for (int i = 0; i < 300 && !leftAfterRight; i++) {
+            idle(30);
+            right |= game.mainImage.getX() == max;
+            leftAfterRight = right && game.mainImage.getX() == 0;
+        }
+        assertTrue(leftAfterRight);
+        idle(300);
+        assertTrue(game.mainImage.getX() > 0);
+
+        game.findViewById(R.id.button).performClick();
+        float x = game.mainImage.getX();
+        idle(1000);
+        assertEquals(x, game.mainImage.getX(), 0);
+    }
+
+    @Test
+    public void dragMovesTheFlyInsideTheScreen() {
+        MainActivity game = noPickUps(game(R.id.newGameButton));
+        float x = game.dropImage.getX();
+        drag(game, 100, 130);
+        assertEquals(x + 30, game.dropImage.getX(), 0.01);
+        drag(game, 100, 900);
+        assertEquals(game.screenWidth - game.dropImage.getWidth(), game.dropImage.getX(), 0.01);
+        drag(game, 300, -900);
+        assertEquals(0, game.dropImage.getX(), 0.01);
+
+        game.findViewById(R.id.button).performClick();
+        drag(game, 0, 100);
+        assertEquals(0, game.dropImage.getX(), 0.01);
+    }
+
+    @Test
+    public void aHitLeavesTheFlySafeForTwoSeconds() {
+        MainActivity game = noPickUps(game(R.id.newGameButton));
+        long hit = hitFly(game, R.drawable.bala);
+        idle(hit + 1950 - SystemClock.uptimeMillis());
+        assertFalse(game.firstRun);
+        assertTrue(game.dropImage.getAlpha() < 1);
+        idle(100);
+        assertTrue(game.firstRun);
+        assertEquals(1, game.dropImage.getAlpha(), 0);
+        hitFly(game, R.drawable.bala);
+    }
+
+    @Test
+    public void bossFiresBouncingDropsThatCostALife() {
+        store("config", "bossDisponible", true);
+        MainActivity game = noShots(noPickUps(game(R.id.bossButton)));
+        assertEquals(11, game.level);
+        assertTrue(game.getResources().getDrawable(R.drawable.profile2).getConstantState()
+                .equals(game.mainImage.getDrawable().getConstantState()));
+        idle(game.bossDelayMillis - 100);
+        assertTrue(views(game, R.drawable.gota).isEmpty());
+        idle(200);
+        assertEquals(1, views(game, R.drawable.gota).size());
+        hitFly(game, R.drawable.gota);
+        assertEquals("Vidas: 2", text(game.livesText));
+        assertTrue(views(game, R.drawable.gota).isEmpty());
+    }
+
+    @Test
+    public void bossGoesOnAfterPauseAndDropsKeepTheirPace() {
+        store("config", "bossDisponible", true);
+        MainActivity game = noShots(noPickUps(game(R.id.bossButton)));
+        idle(game.bossDelayMillis + 100);
+        ImageView drop = views(game, R.drawable.gota).get(0);
+        // The fly is in its safe time, so the drop flies on.
+        game.firstRun = false;
+        float y = drop.getY();
+        idle(300);
+        float pace = y - drop.getY();
+        for (int i = 0; i < 2; i++) {
+            game.findViewById(R.id.button).performClick();
+            idle(100);
+            press(dialog("Juego en pausa"), AlertDialog.BUTTON_POSITIVE);
+        }
+        y = drop.getY();
+        idle(300);
+        assertEquals(pace, y - drop.getY(), pace / 4);
+
+        List<ImageView> before = views(game, R.drawable.gota);
+        idle(game.bossDelayMillis + 50);
+        List<ImageView> after = views(game, R.drawable.gota);
+        after.removeAll(before);
+        assertEquals(1, after.size());
+    }
+
+    @Test
+    public void infiniteModeFollowsTheLevelAndGoesUpWithoutDialog() {
+        store("config", "infinitoDisponible", true);
+        store("config", "nivel_infinito_guardado", 101);
+        store("config", "vidas_infinito_guardadas", 2);
+        MainActivity game = noPickUps(game(R.id.infiniteButton));
+        assertEquals(101, game.level);
+        assertEquals(2, game.lives);
+        assertEquals(20, game.hazardRate);
+        assertEquals(101, game.maxHazards);
+        assertEquals(1996, game.spawnDelayMillis);
+        assertEquals(9970, game.bossDelayMillis);
+
+        game.startTimer(500);
+        idle(600);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(102, game.level);
+        assertEquals(102, stored("config", "nivel_infinito_guardado"));
+        assertEquals(1994, game.spawnDelayMillis);
+        assertFalse(game.paused);
+
+        game.level = 999;
+        game.startTimer(500);
+        idle(600);
+        press(dialog("¡Eres el campeón!"), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(InicioActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void pickUpAppearsFallsAndIsTakenByATap() {
+        MainActivity game = game(R.id.newGameButton);
+        // Holds the fly at the left edge, away from where the first item falls.
+        game.random.setSeed(3);
+        drag(game, 300, -300);
+        idle(3000);
+        ImageView item = null;
+        for (int i = 0; i < game.gameLayout.getChildCount(); i++) {
+            if (game.gameLayout.getChildAt(i).getTag() != null) {
+                item = (ImageView) game.gameLayout.getChildAt(i);
+            }
+        }
+        float y = item.getY();
+        idle(60);
+        assertTrue(item.getY() > y);
+        int lives = game.lives;
+        long time = game.timeLimitMillis;
+        item.performClick();
+        assertEquals(-1, game.gameLayout.indexOfChild(item));
+        String tag = item.getTag().toString();
+        if (tag.equals("corazon")) {
+            assertEquals(lives + 1, game.lives);
+        } else if (tag.equals("reloj")) {
+            assertEquals(time - 10000, game.timeLimitMillis);
+        } else if (tag.equals("bomba")) {
+            assertTrue(game.stunned);
+        } else {
+            assertEquals(400, game.spawnDelayMillis);
+        }
+        idle(7000);
+        for (int i = 0; i < game.gameLayout.getChildCount(); i++) {
+            assertNull(game.gameLayout.getChildAt(i).getTag());
+        }
+    }
+
+    @Test
+    public void powerUps() {
+        MainActivity game = noPickUps(game(R.id.newGameButton));
+        long time = game.timeLimitMillis;
+        game.applyPowerUp(0);
+        assertEquals(3, views(game, R.drawable.nitro).size());
+        assertEquals(400, game.spawnDelayMillis);
+        assertEquals(100, game.maxHazards);
+        assertEquals(time - 5000, game.timeLimitMillis);
+        idle(5000);
+        assertEquals(800, game.spawnDelayMillis);
+        assertEquals(34, game.maxHazards);
+
+        time = game.timeLimitMillis;
+        game.applyPowerUp(2);
+        assertEquals(time - 10000, game.timeLimitMillis);
+        int lives = game.lives;
+        game.applyPowerUp(3);
+        assertEquals("Vidas: " + (lives + 1), text(game.livesText));
+
+        long stun = SystemClock.uptimeMillis();
+        game.applyPowerUp(1);
+        idle(0);
+        assertEquals(View.VISIBLE, game.messageText.getVisibility());
+        assertEquals("5", text(game.messageText));
+        float x = game.mainImage.getX();
+        idle(stun + 4000 - SystemClock.uptimeMillis());
+        assertTrue(game.stunned);
+        assertTrue(views(game, R.drawable.bala).isEmpty());
+        assertEquals(x, game.mainImage.getX(), 0);
+        idle(stun + 5100 - SystemClock.uptimeMillis());
+        assertFalse(game.stunned);
+        assertEquals(View.GONE, game.messageText.getVisibility());
+        assertTrue(within(1000, () -> !views(game, R.drawable.bala).isEmpty()));
+        assertTrue(game.mainImage.getX() != x);
+    }
+
+    @Test
+    public void powerUpInInfiniteModeRestoresMaxHazards() {
+        store("config", "infinitoDisponible", true);
+        store("config", "nivel_infinito_guardado", 60);
+        MainActivity game = noPickUps(game(R.id.infiniteButton));
+        game.applyPowerUp(0);
+        assertEquals(120, game.maxHazards);
+        idle(5000);
+        assertEquals(60, game.maxHazards);
+        assertEquals(2078, game.spawnDelayMillis);
+    }
+
+    @Test
+    public void levelEndLeadsToTheNextLevel() {
+        MainActivity game = noPickUps(game(R.id.newGameButton));
+        game.startTimer(500);
+        idle(600);
+        assertEquals("0", text(game.timeText));
+        press(dialog("Nivel completado"), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(2, game.level);
+        assertEquals("Nivel: 2", text(game.levelText));
+        assertEquals(750, game.spawnDelayMillis);
+        idle(1000);
+        assertTrue(game.timeLimitMillis > 58000);
+    }
+
+    @Test
+    public void lastLevelUnlocksTheBossAndTheBossUnlocksInfiniteMode() {
+        store("partida", "partidaDisponible", true);
+        store("partida", "nivel", 10);
+        MainActivity game = noPickUps(game(R.id.continueButton));
+        game.startTimer(500);
+        idle(600);
+        press(dialog("¡Felicidades!"), AlertDialog.BUTTON_POSITIVE);
+        assertTrue(context().getSharedPreferences("config", 0).getBoolean("bossDisponible", false));
+        assertEquals(InicioActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(game.isFinishing());
+
+        MainActivity boss = noPickUps(game(R.id.bossButton));
+        boss.startTimer(500);
+        idle(600);
+        press(dialog("¡Felicidades!"), AlertDialog.BUTTON_POSITIVE);
+        assertTrue(context().getSharedPreferences("config", 0).getBoolean("infinitoDisponible", false));
+        assertTrue(boss.isFinishing());
+    }
+
+    @Test
+    public void pauseStopsEverythingAndResumeGoesOn() {
+        MainActivity game = noPickUps(game(R.id.newGameButton));
+        idle(2000);
+        game.findViewById(R.id.button).performClick();
+        AlertDialog pause = dialog("Juego en pausa");
+        game.findViewById(R.id.button).performClick();
+        assertTrue(pause == ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(0.5f, shadowOf(game.musicPlayer).getLeftVolume(), 0);
+        long left = game.timeLimitMillis;
+        int shots = game.handlerEntries.size();
+        idle(3000);
+        assertEquals(left, game.timeLimitMillis);
+        assertEquals(shots, game.handlerEntries.size());
+
+        press(pause, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(1f, shadowOf(game.musicPlayer).getLeftVolume(), 0);
+        idle(1500);
+        assertTrue(game.timeLimitMillis < left);
+        assertTrue(game.timeLimitMillis > left - 2000);
+
+        game.level = 2;
+        game.findViewById(R.id.button).performClick();
+        press(dialog("Juego en pausa"), AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(2, stored("partida", "nivel"));
+        assertEquals(InicioActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(game.isFinishing());
+        assertFalse(game.mainHandler.hasCallbacks(game.tickRunnable));
+        assertFalse(game.hintHandler.hasCallbacks(game.hintRunnable));
+    }
+
+    @Test
+    public void leavingTheScreenPausesAndComingBackAsks() {
+        store("partida", "partidaDisponible", true);
+        store("partida", "nivel", 3);
+        ActivityController<MainActivity> controller = gameController(click(menu(), R.id.continueButton));
+        MainActivity game = controller.get();
+        game.level = 4;
+        controller.pause();
+        assertTrue(game.paused);
+        assertEquals(4, stored("partida", "nivel"));
+        controller.resume();
+        dialog("Juego en pausa");
+    }
+
+    @Test
+    public void gameOverOffersRetryOrExit() {
+        MainActivity game = noPickUps(game(R.id.newGameButton));
+        game.lives = 1;
+        hitFly(game, R.drawable.bala);
+        assertTrue(game.paused);
+        idle(1100);
+        assertEquals(game.gameLayout.getHeight(), game.dropImage.getY(), 1);
+        press(dialog("Game Over"), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(3, game.lives);
+        assertEquals(1, game.level);
+        assertTrue(game.timeLimitMillis > 59000);
+        assertFalse(game.paused);
+
+        game.lives = 1;
+        hitFly(game, R.drawable.bala);
+        idle(1100);
+        press(dialog("Game Over"), AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void infiniteGameOverSavesProgress() {
+        store("config", "infinitoDisponible", true);
+        store("config", "nivel_infinito_guardado", 8);
+        store("config", "vidas_infinito_guardadas", 1);
+        MainActivity game = noPickUps(game(R.id.infiniteButton));
+        hitFly(game, R.drawable.bala);
+        idle(1100);
+        press(dialog("¡Game Over!"), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(3, game.lives);
+        assertEquals(3, stored("config", "vidas_infinito_guardadas"));
+        assertEquals(8, game.level);
+
+        game.lives = 1;
+        hitFly(game, R.drawable.bala);
+        idle(1100);
+        press(dialog("¡Game Over!"), AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(InicioActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void normalSaveOnlyGoesUpAndNeverInBossOrInfinite() {
+        MainActivity game = game(R.id.newGameButton);
+        assertEquals(1, stored("partida", "nivel"));
+        game.level = 3;
+        game.saveGame();
+        assertEquals(3, stored("partida", "nivel"));
+        game.level = 2;
+        game.saveGame();
+        assertEquals(3, stored("partida", "nivel"));
+        game.level = 11;
+        game.saveGame();
+        game.level = 5;
+        game.endlessMode = true;
+        game.saveGame();
+        assertEquals(3, stored("partida", "nivel"));
+        game.saveEndlessProgress();
+        assertEquals(5, stored("config", "nivel_infinito_guardado"));
+    }
+
+    @Test
+    public void levelTable() {
+        MainActivity game = noPickUps(game(R.id.newGameButton));
+        int[][] table = {{1, 22, 34, 800}, {10, 38, 68, 350}, {11, 40, 72, 300}, {12, 1, 1, 10000}};
+        for (int[] row : table) {
+            game.level = row[0];
+            game.configureLevel();
+            assertEquals(row[1], game.hazardRate);
+            assertEquals(row[2], game.maxHazards);
+            assertEquals(row[3], game.spawnDelayMillis);
+        }
+    }
+
+    @Test
+    public void musicFollowsLevelAndSettings() {
+        store("config", "volumen_musica", 40);
+        MainActivity game = noPickUps(game(R.id.newGameButton));
+        ShadowMediaPlayer player = shadowOf(game.musicPlayer);
+        assertEquals(R.raw.calm, player.getSourceResId());
+        assertTrue(game.musicPlayer.isLooping());
+        assertTrue(game.musicPlayer.isPlaying());
+        assertEquals(0.4f, player.getLeftVolume(), 0.001);
+        game.applyPowerUp(3);
+        ShadowSoundPool sounds = shadowOf(game.soundPool);
+        assertTrue(sounds.wasResourcePlayed(R.raw.hit));
+
+        game.startTimer(500);
+        idle(600);
+        press(dialog("Nivel completado"), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(R.raw.nervous, shadowOf(game.musicPlayer).getSourceResId());
+
+        store("config", "musica", false);
+        store("config", "sonido", false);
+        MainActivity quiet = noPickUps(game(R.id.continueButton));
+        assertFalse(quiet.musicPlayer.isPlaying());
+        quiet.applyPowerUp(3);
+        assertFalse(shadowOf(quiet.soundPool).wasResourcePlayed(R.raw.hit));
+    }
+}
