@@ -62,6 +62,7 @@ public class GameTest {
             leftAfterRight = right && game.mainImage.getX() == 0;
         }
         assertTrue(leftAfterRight);
+        assertTrue(within(7500, () -> game.difficultyStep != 1));
         idle(300);
         assertTrue(game.mainImage.getX() > 0);
 
@@ -172,40 +173,53 @@ public class GameTest {
         assertTrue(game.isFinishing());
     }
 
-    @Test
-    public void pickUpAppearsFallsAndIsTakenByATap() {
-        MainActivity game = game(R.id.newGameButton);
-        // Holds the fly at the left edge, away from where the first item falls.
-        game.random.setSeed(3);
-        drag(game, 300, -300);
-        idle(3000);
-        ImageView item = null;
+    private static ImageView nextItem(MainActivity game) {
+        ImageView[] item = new ImageView[1];
+        assertTrue(within(10500, () -> {
+            for (int i = 0; i < game.gameLayout.getChildCount(); i++) {
+                if (game.gameLayout.getChildAt(i).getTag() != null) {
+                    item[0] = (ImageView) game.gameLayout.getChildAt(i);
+                }
+            }
+            return item[0] != null;
+        }));
+        return item[0];
+    }
+
+    private static boolean shows(MainActivity game, String message) {
         for (int i = 0; i < game.gameLayout.getChildCount(); i++) {
-            if (game.gameLayout.getChildAt(i).getTag() != null) {
-                item = (ImageView) game.gameLayout.getChildAt(i);
+            View child = game.gameLayout.getChildAt(i);
+            if (child instanceof android.widget.TextView && message.equals(text((android.widget.TextView) child))) {
+                return true;
             }
         }
+        return false;
+    }
+
+    @Test
+    public void pickUpsFallAndAreTakenByTheFlyOrATap() {
+        MainActivity game = noShots(game(R.id.newGameButton));
+        // The first item is a reloj at x 28 and the second a bomba at x 174, both above the fly's row.
+        game.random.setSeed(1);
+        drag(game, 0, 300);
+        ImageView item = nextItem(game);
+        assertEquals("reloj", item.getTag());
         float y = item.getY();
         idle(60);
         assertTrue(item.getY() > y);
-        int lives = game.lives;
         long time = game.timeLimitMillis;
-        item.performClick();
-        assertEquals(-1, game.gameLayout.indexOfChild(item));
-        String tag = item.getTag().toString();
-        if (tag.equals("corazon")) {
-            assertEquals(lives + 1, game.lives);
-        } else if (tag.equals("reloj")) {
-            assertEquals(time - 10000, game.timeLimitMillis);
-        } else if (tag.equals("bomba")) {
-            assertTrue(game.stunned);
-        } else {
-            assertEquals(400, game.spawnDelayMillis);
-        }
-        idle(7000);
-        for (int i = 0; i < game.gameLayout.getChildCount(); i++) {
-            assertNull(game.gameLayout.getChildAt(i).getTag());
-        }
+        drag(game, game.dropImage.getX(), item.getX() + 30);
+        assertTrue(within(200, () -> item.getParent() == null));
+        assertTrue(shows(game, "-10 segundos"));
+        assertTrue(game.timeLimitMillis < time - 9000);
+
+        drag(game, 300, 0);
+        ImageView next = nextItem(game);
+        next.performClick();
+        assertEquals(-1, game.gameLayout.indexOfChild(next));
+        String tag = next.getTag().toString();
+        assertTrue(shows(game, tag.equals("calavera") ? "¡Máxima potencia!" : tag.equals("bomba") ? "¡Aturdido!"
+                : tag.equals("reloj") ? "-10 segundos" : "1UP"));
     }
 
     @Test
@@ -414,6 +428,7 @@ public class GameTest {
     @Test
     public void musicFollowsLevelAndSettings() {
         store("config", "volumen_musica", 40);
+        store("config", "volumen_efectos", 30);
         MainActivity game = noPickUps(game(R.id.newGameButton));
         ShadowMediaPlayer player = shadowOf(game.musicPlayer);
         assertEquals(R.raw.calm, player.getSourceResId());
@@ -422,7 +437,7 @@ public class GameTest {
         assertEquals(0.4f, player.getLeftVolume(), 0.001);
         game.applyPowerUp(3);
         ShadowSoundPool sounds = shadowOf(game.soundPool);
-        assertTrue(sounds.wasResourcePlayed(R.raw.hit));
+        assertEquals(0.3f, sounds.getResourcePlaybacks(R.raw.hit).get(0).leftVolume, 0.001);
 
         game.startTimer(500);
         idle(600);
