@@ -29,6 +29,14 @@ public class GameTest {
         return view.getText().toString();
     }
 
+    /** Starts infinite mode from the menu with the given stored progress. */
+    private static MainActivity endless(int level, int lives) {
+        store("config", "infinitoDisponible", true);
+        store("config", "nivel_infinito_guardado", level);
+        store("config", "vidas_infinito_guardadas", lives);
+        return noPickUps(game(R.id.infiniteButton));
+    }
+
     @Test
     public void playLevel() {
         MainActivity game = noPickUps(game(R.id.newGameButton));
@@ -146,10 +154,7 @@ public class GameTest {
 
     @Test
     public void infiniteModeFollowsTheLevelAndGoesUpWithoutDialog() {
-        store("config", "infinitoDisponible", true);
-        store("config", "nivel_infinito_guardado", 101);
-        store("config", "vidas_infinito_guardadas", 2);
-        MainActivity game = noPickUps(game(R.id.infiniteButton));
+        MainActivity game = endless(101, 2);
         assertEquals(101, game.level);
         assertEquals(2, game.lives);
         assertEquals(20, game.hazardRate);
@@ -261,9 +266,7 @@ public class GameTest {
 
     @Test
     public void powerUpInInfiniteModeRestoresMaxHazards() {
-        store("config", "infinitoDisponible", true);
-        store("config", "nivel_infinito_guardado", 60);
-        MainActivity game = noPickUps(game(R.id.infiniteButton));
+        MainActivity game = endless(60, 3);
         game.applyPowerUp(0);
         assertEquals(120, game.maxHazards);
         idle(5000);
@@ -373,10 +376,7 @@ public class GameTest {
 
     @Test
     public void infiniteGameOverSavesProgress() {
-        store("config", "infinitoDisponible", true);
-        store("config", "nivel_infinito_guardado", 8);
-        store("config", "vidas_infinito_guardadas", 1);
-        MainActivity game = noPickUps(game(R.id.infiniteButton));
+        MainActivity game = endless(8, 1);
         hitFly(game, R.drawable.bala);
         idle(1100);
         press(dialog("¡Game Over!"), AlertDialog.BUTTON_POSITIVE);
