@@ -5,12 +5,8 @@ package carousel;
  */
 public abstract class SpaceHelper
 {
-	public final int orientation;
-	public final int offset;
 	public SpaceHelper(int orientation,int offset)
 	{
-		this.orientation = orientation;
-		this.offset = offset;
 	}
 	public abstract int a();
 	public abstract int b();

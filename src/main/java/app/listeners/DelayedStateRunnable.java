@@ -16,8 +16,8 @@ public final class DelayedStateRunnable implements Runnable {
     }
 
     /**
-     * Endless mode adopts the captured spawn delay, hazard rate and max hazards. Normal levels ignore
-     * them and take their settings from configureLevel.
+     * Endless mode adopts the captured spawn delay, hazard rate and max hazards. Normal levels
+     * ignore them and take their settings from configureLevel.
      */
     @Override
     public final void run() {
