@@ -4,6 +4,7 @@ import static com.elredor.lamoscaevacion.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -315,7 +316,7 @@ public class GameTest {
         game.findViewById(R.id.button).performClick();
         AlertDialog pause = dialog("Juego en pausa");
         game.findViewById(R.id.button).performClick();
-        assertTrue(pause == ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(pause, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(0.5f, shadowOf(game.musicPlayer).getLeftVolume(), 0);
         long left = game.timeLimitMillis;
         int shots = game.handlerEntries.size();
