@@ -38,6 +38,17 @@ public class GameTest {
         return noPickUps(game(R.id.infiniteButton));
     }
 
+    /** Runs the level clock down to 0. */
+    private static void endClock(MainActivity game) {
+        game.startTimer(500);
+        idle(600);
+    }
+
+    private static void assertBackToMenu(MainActivity game) {
+        assertEquals(InicioActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(game.isFinishing());
+    }
+
     @Test
     public void playLevel() {
         MainActivity game = noPickUps(game(R.id.newGameButton));
@@ -163,8 +174,7 @@ public class GameTest {
         assertEquals(1996, game.spawnDelayMillis);
         assertEquals(9970, game.bossDelayMillis);
 
-        game.startTimer(500);
-        idle(600);
+        endClock(game);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(102, game.level);
         assertEquals(102, stored("config", "nivel_infinito_guardado"));
@@ -172,11 +182,9 @@ public class GameTest {
         assertFalse(game.paused);
 
         game.level = 999;
-        game.startTimer(500);
-        idle(600);
+        endClock(game);
         press(dialog("¡Eres el campeón!"), AlertDialog.BUTTON_POSITIVE);
-        assertEquals(InicioActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(game.isFinishing());
+        assertBackToMenu(game);
     }
 
     private static ImageView nextItem(MainActivity game) {
@@ -278,8 +286,7 @@ public class GameTest {
     @Test
     public void levelEndLeadsToTheNextLevel() {
         MainActivity game = noPickUps(game(R.id.newGameButton));
-        game.startTimer(500);
-        idle(600);
+        endClock(game);
         assertEquals("0", text(game.timeText));
         press(dialog("Nivel completado"), AlertDialog.BUTTON_POSITIVE);
         assertEquals(2, game.level);
@@ -294,16 +301,13 @@ public class GameTest {
         store("partida", "partidaDisponible", true);
         store("partida", "nivel", 10);
         MainActivity game = noPickUps(game(R.id.continueButton));
-        game.startTimer(500);
-        idle(600);
+        endClock(game);
         press(dialog("¡Felicidades!"), AlertDialog.BUTTON_POSITIVE);
         assertTrue(context().getSharedPreferences("config", 0).getBoolean("bossDisponible", false));
-        assertEquals(InicioActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(game.isFinishing());
+        assertBackToMenu(game);
 
         MainActivity boss = noPickUps(game(R.id.bossButton));
-        boss.startTimer(500);
-        idle(600);
+        endClock(boss);
         press(dialog("¡Felicidades!"), AlertDialog.BUTTON_POSITIVE);
         assertTrue(context().getSharedPreferences("config", 0).getBoolean("infinitoDisponible", false));
         assertTrue(boss.isFinishing());
@@ -334,8 +338,7 @@ public class GameTest {
         game.findViewById(R.id.button).performClick();
         press(dialog("Juego en pausa"), AlertDialog.BUTTON_NEGATIVE);
         assertEquals(2, stored("partida", "nivel"));
-        assertEquals(InicioActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(game.isFinishing());
+        assertBackToMenu(game);
         assertFalse(game.mainHandler.hasCallbacks(game.tickRunnable));
         assertFalse(game.hintHandler.hasCallbacks(game.hintRunnable));
     }
@@ -389,8 +392,7 @@ public class GameTest {
         hitFly(game, R.drawable.bala);
         idle(1100);
         press(dialog("¡Game Over!"), AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(InicioActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(game.isFinishing());
+        assertBackToMenu(game);
     }
 
     @Test
@@ -440,8 +442,7 @@ public class GameTest {
         ShadowSoundPool sounds = shadowOf(game.soundPool);
         assertEquals(0.3f, sounds.getResourcePlaybacks(R.raw.hit).get(0).leftVolume, 0.001);
 
-        game.startTimer(500);
-        idle(600);
+        endClock(game);
         press(dialog("Nivel completado"), AlertDialog.BUTTON_POSITIVE);
         assertEquals(R.raw.nervous, shadowOf(game.musicPlayer).getSourceResId());
 
