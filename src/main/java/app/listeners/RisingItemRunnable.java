@@ -27,6 +27,10 @@ public final class RisingItemRunnable implements Runnable {
             return;
         }
         ImageView imageView = this.icon;
+        // Stops once the icon has left the layout, e.g. after a tap took it.
+        if (mainActivity.gameLayout.indexOfChild(imageView) == -1) {
+            return;
+        }
         // Moves the icon down 10 px every 30 ms and drops it at the layout's bottom edge.
         float y = imageView.getY() + 10.0f;
         if (y >= mainActivity.gameLayout.getHeight()) {

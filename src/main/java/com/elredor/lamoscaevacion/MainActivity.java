@@ -240,18 +240,19 @@ public class MainActivity extends h {
     }
 
     /**
-     * pauseGame sets paused to true before the endless check below.
+     * The endless check runs before pauseGame, which sets paused to true; a game paused by the
+     * button is already saved.
      */
     @Override
     public final void onPause() {
         super.onPause();
         if (musicPlayer != null && musicPlayer.isPlaying()) musicPlayer.pause();
 
-        pauseGame();
-
         if (endlessMode) {
             if (!paused) saveEndlessProgress();
         }
+
+        pauseGame();
 
         saveGame();
     }

@@ -31,11 +31,17 @@ public class GameTest {
     }
 
     /** Starts infinite mode from the menu with the given stored progress. */
-    private static MainActivity endless(int level, int lives) {
+    private static ActivityController<MainActivity> endlessController(int level, int lives) {
         store("config", "infinitoDisponible", true);
         store("config", "nivel_infinito_guardado", level);
         store("config", "vidas_infinito_guardadas", lives);
-        return noPickUps(game(R.id.infiniteButton));
+        ActivityController<MainActivity> controller = gameController(click(menu(), R.id.infiniteButton));
+        noPickUps(controller.get());
+        return controller;
+    }
+
+    private static MainActivity endless(int level, int lives) {
+        return endlessController(level, lives).get();
     }
 
     /** Runs the level clock down to 0. */
@@ -211,7 +217,7 @@ public class GameTest {
     }
 
     @Test
-    public void pickUpsFallAndAreTakenByTheFlyOrATap() {
+    public void pickUpsFallAndAreTakenByTheFly() {
         MainActivity game = noShots(game(R.id.newGameButton));
         // The first item is a reloj at x 28 and the second a bomba at x 174, both above the fly's row.
         game.random.setSeed(1);
@@ -226,14 +232,22 @@ public class GameTest {
         assertTrue(within(200, () -> item.getParent() == null));
         assertTrue(shows(game, "-10 segundos"));
         assertTrue(game.timeLimitMillis < time - 9000);
+    }
 
-        drag(game, 300, 0);
-        ImageView next = nextItem(game);
-        next.performClick();
-        assertEquals(-1, game.gameLayout.indexOfChild(next));
-        String tag = next.getTag().toString();
-        assertTrue(shows(game, tag.equals("calavera") ? "¡Máxima potencia!" : tag.equals("bomba") ? "¡Aturdido!"
-                : tag.equals("reloj") ? "-10 segundos" : "1UP"));
+    @Test
+    public void aTappedPickUpCountsOnceEvenWithTheFlyAtTheLeftEdge() {
+        MainActivity game = noShots(game(R.id.newGameButton));
+        // The first item is a corazon at x 161.
+        game.random.setSeed(258);
+        drag(game, 300, -900);
+        ImageView heart = nextItem(game);
+        assertEquals("corazon", heart.getTag());
+        int lives = game.lives;
+        heart.performClick();
+        assertEquals(-1, game.gameLayout.indexOfChild(heart));
+        assertTrue(shows(game, "1UP"));
+        idle(3000);
+        assertEquals(lives + 1, game.lives);
     }
 
     @Test
@@ -355,6 +369,14 @@ public class GameTest {
         assertEquals(4, stored("partida", "nivel"));
         controller.resume();
         dialog("Juego en pausa");
+    }
+
+    @Test
+    public void leavingARunningInfiniteGameSavesIt() {
+        ActivityController<MainActivity> controller = endlessController(30, 4);
+        hitFly(controller.get(), R.drawable.bala);
+        controller.pause();
+        assertEquals(3, stored("config", "vidas_infinito_guardadas"));
     }
 
     @Test
