@@ -173,6 +173,7 @@ public class MainActivity extends h {
             lives = prefsInfinito.getInt("vidas_infinito_guardadas", 3);
 
             int tiempoGuardadoSegundos = prefsInfinito.getInt("tiempo_infinito_guardado", 60); // default a 60 si no existe
+            timeLimitMillis = tiempoGuardadoSegundos * 1000L;
         } else {
             // Modo normal
             level = 1;
@@ -181,14 +182,15 @@ public class MainActivity extends h {
 
         boolean resume = intent.getBooleanExtra("reanudar", false);
 
-        // Runs after the mode branch, so a saved normal game replaces the level and lives chosen
-        // above.
+        // Runs after the mode branch, so a saved normal game replaces the level, lives and time
+        // chosen above.
         if (resume) {
             // Cargar progreso guardado del modo normal
             SharedPreferences prefsNormal = getSharedPreferences("partida", MODE_PRIVATE);
             level = prefsNormal.getInt("nivel", 1);
             lives = prefsNormal.getInt("vidas", 3);
             int tiempo = prefsNormal.getInt("tiempo", DEFAULT_TIME_SECONDS);
+            timeLimitMillis = tiempo * 1000L;
         }
 
         updateMusicVolume();
