@@ -23,7 +23,7 @@ public final class AdLoadCallback extends W0.b_2 {
         InicioActivity inicioActivity = this.activity;
         // A failed load clears the stored ad and shows a toast. No retry is made here.
         inicioActivity.interstitialAd = null;
-        Toast.makeText(inicioActivity, "Error al cargar anuncio", 0).show();
+        Toast.makeText(inicioActivity, "Error al cargar anuncio", Toast.LENGTH_SHORT).show();
     }
 
     @Override

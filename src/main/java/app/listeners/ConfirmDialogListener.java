@@ -46,7 +46,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 Intent intent = new Intent(mainActivity, InicioActivity.class);
                 // setFlags replaces any flags already on the intent. The current activity then
                 // finishes so it is not left behind the menu.
-                intent.setFlags(67108864 | 603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent);
                 mainActivity.finish();
                 return;

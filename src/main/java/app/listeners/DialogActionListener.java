@@ -1,11 +1,13 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Pair;
+import android.view.View;
 import android.widget.Toast;
 
 import app.tasks.TickTask;
@@ -44,7 +46,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // Puts the fly back at 10% of the screen height, e.g. 2000 px tall gives y = 200,
                 // fully visible and opaque.
                 activity.dropImage.setY(activity.getResources().getDisplayMetrics().heightPixels * 0.1F);
-                activity.dropImage.setVisibility(0);
+                activity.dropImage.setVisibility(View.VISIBLE);
                 activity.dropImage.setAlpha(1.0F);
                 // firstRun must be true for projectile hits to cost a life, and dialogShown must
                 // be false for spawners to keep running.
@@ -71,8 +73,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     eventHandler.removeCallbacksAndMessages(null);
                 }
                 Intent intent = new Intent(activity, InicioActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
@@ -84,7 +85,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // Unlike action 0, this also restores the full 60000 ms time limit.
                 activity.timeLimitMillis = 60000L;
                 activity.dropImage.setY(activity.getResources().getDisplayMetrics().heightPixels * 0.1F);
-                activity.dropImage.setVisibility(0);
+                activity.dropImage.setVisibility(View.VISIBLE);
                 activity.dropImage.setAlpha(1.0F);
                 activity.firstRun = true;
                 activity.resetBoard();
@@ -165,8 +166,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     eventHandler.removeCallbacksAndMessages(null);
                 }
                 Intent intent = new Intent(activity, InicioActivity.class);
-                // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
@@ -174,7 +174,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 6: {
                 MainActivity activity = (MainActivity) target;
                 Intent intent = new Intent(activity, InicioActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
@@ -182,7 +182,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 7: {
                 MainActivity activity = (MainActivity) target;
                 Intent intent = new Intent(activity, InicioActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
@@ -198,9 +198,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // action 2 restores in game, and then redraws the menu.
             default: {
                 InicioActivity activity = (InicioActivity) target;
-                activity.getSharedPreferences("config", 0).edit().putInt("nivel_infinito_guardado", 1)
+                activity.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putInt("nivel_infinito_guardado", 1)
                         .putInt("vidas_infinito_guardadas", 3).putInt("tiempo_infinito_guardado", 60).apply();
-                Toast.makeText(activity, "Progreso reiniciado", 0).show();
+                Toast.makeText(activity, "Progreso reiniciado", Toast.LENGTH_SHORT).show();
                 activity.refreshButtons();
                 return;
             }

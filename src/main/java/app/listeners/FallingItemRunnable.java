@@ -88,10 +88,9 @@ public final class FallingItemRunnable implements Runnable {
                         // Parpadeo de la mosca mientras es invulnerable
                         ValueAnimator blinkAnimator = ValueAnimator.ofFloat(0.3f, 1.0f);
                         blinkAnimator.setDuration(300L);
-                        // Mode 2 is REVERSE and -1 is INFINITE, so alpha pulses between 0.3 and 1
-                        // until cancelled.
-                        blinkAnimator.setRepeatMode(2);
-                        blinkAnimator.setRepeatCount(-1);
+                        // Alpha pulses between 0.3 and 1 until cancelled.
+                        blinkAnimator.setRepeatMode(ValueAnimator.REVERSE);
+                        blinkAnimator.setRepeatCount(ValueAnimator.INFINITE);
                         blinkAnimator.addUpdateListener(new AlphaUpdateListener(1, this));
                         blinkAnimator.start();
                         activity.lives--;

@@ -1,9 +1,11 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.view.View;
 
 import app.tasks.TickTask;
 
@@ -51,7 +53,7 @@ public final class LevelTimer extends CountDownTimer {
             case 0: {
                 MainActivity mainActivity = this.activity;
                 mainActivity.stunned = false;
-                mainActivity.messageText.setVisibility(8);
+                mainActivity.messageText.setVisibility(View.GONE);
                 // After the stun ends, the spawn restarts only if it is not already queued.
                 if (mainActivity.spawnRunnable != null && !mainActivity.spawnScheduled) {
                     mainActivity.pauseTimeMillis = System.currentTimeMillis();
@@ -100,7 +102,7 @@ public final class LevelTimer extends CountDownTimer {
                 }
                 // Level 11 is the boss level here. Beating it stores infinitoDisponible.
                 if (mainActivity.level == 11) {
-                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("config", 0);
+                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("config", Context.MODE_PRIVATE);
                     sharedPreferences.edit().putBoolean("infinitoDisponible", true).apply();
                     new AlertDialog.Builder(mainActivity).setTitle("¡Felicidades!").setMessage("Has derrotado al jefe final.\nAhora has desbloqueado el nivel infinito.").setCancelable(false).setPositiveButton("Aceptar", new ConfirmDialogListener(mainActivity, sharedPreferences, 1)).show();
                     return;
@@ -108,7 +110,7 @@ public final class LevelTimer extends CountDownTimer {
                 // Levels 10 and up, other than 11, unlock the boss and return to the menu without
                 // incrementing level.
                 if (mainActivity.level >= 10) {
-                    mainActivity.getSharedPreferences("config", 0).edit().putBoolean("bossDisponible", true).apply();
+                    mainActivity.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("bossDisponible", true).apply();
                     new AlertDialog.Builder(mainActivity).setTitle("¡Felicidades!").setMessage("Has terminado todos los niveles.\nAhora puedes enfrentar al jefe final.").setCancelable(false).setPositiveButton("Aceptar", new DialogActionListener(mainActivity, 7)).show();
                     return;
                 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (InicioActivity.pickRandomIndex() == 1) {
                     activity.showInterstitial();
                 }
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("partida", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("partida", Context.MODE_PRIVATE);
                 // With no saved game ("partidaDisponible" absent or false), a new game starts at
                 // once. Otherwise, confirming hands the "partida" store to ConfirmDialogListener,
                 // which clears it first.

@@ -192,7 +192,7 @@ public final class RunnableTask implements Runnable {
                 return;
             case 4:
                 View view = (View) this.target;
-                A.b_2.b(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                A.b_2.b(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 5:
                 I1.f_2 settleRunnable = (I1.f_2) this.target;
@@ -261,7 +261,7 @@ public final class RunnableTask implements Runnable {
                 if (!activity.isFinishing()) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // From API 28 on, plain recreate() is used.
-                    if (sdkInt >= 28) {
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         Class cls = z.b_2.a;
                         activity.recreate();
                         return;
@@ -270,7 +270,7 @@ public final class RunnableTask implements Runnable {
                     // API 26 and 27 require the reflected method. When it is missing, the
                     // condition below falls through to plain recreate(), so method is non-null
                     // whenever it is invoked.
-                    boolean isApi26Or27 = sdkInt == 26 || sdkInt == 27;
+                    boolean isApi26Or27 = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
                     Method method = z.b_2.f;
                     // Recreate through reflection where possible; any failure falls back to a plain recreate().
                     if ((!isApi26Or27 || method != null) && (z.b_2.e != null || z.b_2.d != null)) {
@@ -289,7 +289,7 @@ public final class RunnableTask implements Runnable {
                                     // i, set to 1 at the top, now marks API 26 or 27: those levels
                                     // invoke the reflected method, and other levels call
                                     // recreate().
-                                    if (!(sdkInt == 26 || sdkInt == 27)) {
+                                    if (!(sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1)) {
                                         i = 0;
                                     }
                                     try {

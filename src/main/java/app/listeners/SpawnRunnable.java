@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import app.tasks.TickTask;
 
 import com.elredor.lamoscaevacion.MainActivity;
+import com.elredor.lamoscaevacion.R;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -40,19 +41,19 @@ public final class SpawnRunnable implements Runnable {
                         int kind = random.nextInt(4);
                         if (kind != 0) {
                             if (kind == 1) {
-                                imageView.setImageResource(2131165378);
+                                imageView.setImageResource(R.drawable.bomba);
                                 imageView.setTag("bomba");
                             } else if (kind != 2) {
                                 if (kind == 3) {
-                                    imageView.setImageResource(2131165380);
+                                    imageView.setImageResource(R.drawable.corazon);
                                     imageView.setTag("corazon");
                                 }
                             } else {
-                                imageView.setImageResource(2131165381);
+                                imageView.setImageResource(R.drawable.reloj);
                                 imageView.setTag("reloj");
                             }
                         } else {
-                            imageView.setImageResource(2131165379);
+                            imageView.setImageResource(R.drawable.calavera);
                             imageView.setTag("calavera");
                         }
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(100, 100);
@@ -98,7 +99,7 @@ public final class SpawnRunnable implements Runnable {
             case 1:
                 if (!mainActivity.paused && !mainActivity.dialogShown) {
                     ImageView drop = new ImageView(mainActivity);
-                    drop.setImageResource(2131165355);
+                    drop.setImageResource(R.drawable.gota);
                     RelativeLayout.LayoutParams dropParams = new RelativeLayout.LayoutParams(40, 40);
                     // Centers the 40 px drop on mainImage, e.g. x = 500, width 200 gives center
                     // 600 and left 580.
@@ -133,7 +134,7 @@ public final class SpawnRunnable implements Runnable {
                 // Elige un patrón distinto del anterior según las probabilidades configuradas
                 int step;
                 // Roll 0..99. Below DEFAULT_TIME_SECONDS gives 1, below that plus MAX_ITEMS gives
-                // 2, otherwise 3. With 30 and 40: 0..29 gives 1, 30..69 gives 2, 70..99 gives 3.
+                // 2, otherwise 3. With 60 and 20: 0..59 gives 1, 60..79 gives 2, 80..99 gives 3.
                 // Another step must be reachable or the loop never ends.
                 do {
                     int roll = new Random().nextInt(100);
@@ -157,7 +158,7 @@ public final class SpawnRunnable implements Runnable {
             default:
                 if (!mainActivity.paused) {
                     ImageView beer = new ImageView(mainActivity);
-                    beer.setImageResource(2131165309);
+                    beer.setImageResource(R.drawable.bala);
                     // A 30x50 projectile is centered on mainImage, 50 px above its top.
                     RelativeLayout.LayoutParams beerParams = new RelativeLayout.LayoutParams(30, 50);
                     float x = mainActivity.mainImage.getX();

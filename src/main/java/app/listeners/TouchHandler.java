@@ -27,11 +27,10 @@ public final class TouchHandler implements View.OnTouchListener {
                 MainActivity activity = (MainActivity) this.target;
                 if (!activity.paused) {
                     int action = event.getAction();
-                    // Action 0 (DOWN) only records the anchor. Action 2 (MOVE) applies the delta
-                    // since the last event, so the fly moves relative to the finger and never
-                    // jumps to it.
-                    if (action != 0) {
-                        if (action == 2) {
+                    // DOWN only records the anchor. MOVE applies the delta since the last event,
+                    // so the fly moves relative to the finger and never jumps to it.
+                    if (action != MotionEvent.ACTION_DOWN) {
+                        if (action == MotionEvent.ACTION_MOVE) {
                             float deltaX = event.getX() - activity.lastTouchX;
                             activity.lastTouchX = event.getX();
                             float newX = activity.dropImage.getX() + deltaX;
@@ -48,9 +47,9 @@ public final class TouchHandler implements View.OnTouchListener {
             }
             default: {
                 AlphaTarget alphaTarget = (AlphaTarget) this.target;
-                // On UP (1), tapArmed stays set into refresh only if the previous tap was 0 to 300
+                // On UP, tapArmed stays set into refresh only if the previous tap was 0 to 300
                 // ms ago. A negative gap counts as not armed.
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     long sinceLastTap = System.currentTimeMillis() - alphaTarget.lastTapMillis;
                     if ((sinceLastTap >= 0 && sinceLastTap <= 300) ? false : true) {
                         alphaTarget.tapArmed = false;

@@ -17,6 +17,7 @@ import app.tasks.TickTask;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
@@ -172,7 +173,7 @@ public class MainActivity extends h {
             level = prefsInfinito.getInt("nivel_infinito_guardado", 1);
             lives = prefsInfinito.getInt("vidas_infinito_guardadas", 3);
 
-            int tiempoGuardadoSegundos = prefsInfinito.getInt("tiempo_infinito_guardado", 60); // default a 60 si no existe
+            int tiempoGuardadoSegundos = prefsInfinito.getInt("tiempo_infinito_guardado", DEFAULT_TIME_SECONDS); // default a 60 si no existe
             timeLimitMillis = tiempoGuardadoSegundos * 1000L;
         } else {
             // Modo normal
@@ -547,7 +548,7 @@ public class MainActivity extends h {
         TextView floatingText = new TextView(this);
         floatingText.setText(message);
         floatingText.setTextSize(24);
-        floatingText.setTextColor(0xFFFF0000);
+        floatingText.setTextColor(Color.RED);
         floatingText.setTypeface(null, Typeface.BOLD);
         floatingText.setGravity(Gravity.CENTER);
 
