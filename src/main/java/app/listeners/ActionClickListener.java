@@ -23,14 +23,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
         switch (this.kind) {
             case 0:
-                int i = ConfigActivity.DEFAULT_INDEX;
-                ((ConfigActivity) obj).finish();
+                ((ConfigActivity) this.target).finish();
                 return;
             case 1:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) this.target;
                 // Saving and pausing happen only when not already paused, so a second tap neither
                 // saves again nor opens a second pause dialog.
                 if (!mainActivity.paused) {
@@ -45,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                a2.d clearTextDelegate = (a2.d) obj;
+                a2.d clearTextDelegate = (a2.d) this.target;
                 EditText editText = clearTextDelegate.i;
                 // With no EditText, nothing is cleared and q() is not called.
                 if (editText != null) {
@@ -58,10 +56,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ((a2.i_2) obj).u();
+                ((a2.i_2) this.target).u();
                 return;
             case 4:
-                a2.v_2 visibilityAwareImageButton = (a2.v_2) obj;
+                a2.v_2 visibilityAwareImageButton = (a2.v_2) this.target;
                 TextView textView = visibilityAwareImageButton.f;
                 if (textView != null) {
                     // The cursor position is read before the transformation changes so it can be
@@ -84,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((com.google.android.material.datepicker.k_2) obj).H();
+                ((com.google.android.material.datepicker.k_2) this.target).H();
                 throw null;
         }
     }

@@ -23,13 +23,9 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SharedPreferences prefs = this.prefs;
-        f.h host = this.host;
         switch (this.kind) {
             case 0: {
-                int defaultIndex = InicioActivity.DEFAULT_INDEX;
                 InicioActivity inicioActivity = (InicioActivity) host;
-                inicioActivity.getClass();
                 // clear() removes every key in the given store, not only the saved-game flag,
                 // before a fresh game starts with "reanudar" false.
                 prefs.edit().clear().apply();
@@ -39,9 +35,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 MainActivity mainActivity = (MainActivity) host;
-                mainActivity.getClass();
                 prefs.edit().putBoolean("infinito_desbloqueado", true).apply();
                 Intent intent = new Intent(mainActivity, InicioActivity.class);
                 // setFlags replaces any flags already on the intent. The current activity then

@@ -21,7 +21,6 @@ public final class DelayedStateRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         if (activity.endlessMode) {
             activity.spawnDelayMillis = this.pendingSpawnDelay;
             activity.hazardRate = this.pendingHazardRate;

@@ -33,7 +33,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        f.h target = this.target;
         switch (action) {
             // Restarts the run with three lives after saving endless progress. The remaining time
             // limit is kept, unlike action 2.
@@ -94,7 +93,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             }
             case 3:
-                ((MainActivity) target).finish();
+                target.finish();
                 return;
             case 4: {
                 // Reanuda la partida: temporizador, tareas pendientes y música
@@ -123,8 +122,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 for (ViewEntry entry : new ArrayList<>(activity.handlerEntries)) {
                     entry.handler.post(entry.owner);
                 }
-                for (Pair pair : new ArrayList<>(activity.scheduledTasks)) {
-                    ((Handler) pair.first).post((Runnable) pair.second);
+                for (Pair<Handler, Runnable> pair : new ArrayList<>(activity.scheduledTasks)) {
+                    pair.first.post(pair.second);
                 }
                 // Parked drops park again at the next pause, so each is posted once per resume.
                 activity.scheduledTasks.clear();

@@ -42,9 +42,6 @@ public final class FallingItemRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Handler handler = this.handler;
-        ImageView icon = this.icon;
-        MainActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 // While paused it retries every 500 ms instead of removing the icon. Once it runs
@@ -68,7 +65,7 @@ public final class FallingItemRunnable implements Runnable {
                 // Moves up 20 px per 16 ms frame, and the view is discarded once it reaches the
                 // top edge.
                 float newY = icon.getY() - 20.0f;
-                ArrayList entries = activity.handlerEntries;
+                ArrayList<ViewEntry> entries = activity.handlerEntries;
                 if (newY <= 0.0f) {
                     activity.gameLayout.removeView(icon);
                     entries.removeIf(new ViewMatcher(icon, 0));

@@ -30,8 +30,6 @@ public final class FloatingIconRunnable implements Runnable {
         // Re-posts every 16 ms until 500 ms after construction, counting paused time, and then
         // removes the view.
         long elapsed = System.currentTimeMillis() - startTime;
-        View view = this.view;
-        MainActivity activity = this.activity;
         if (elapsed >= 500) {
             activity.gameLayout.removeView(view);
             return;

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.elredor.lamoscaevacion.MainActivity;
@@ -19,14 +18,11 @@ public final class IconClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        ViewGroup viewGroup = mainActivity.gameLayout;
-        ImageView imageView = this.icon;
         // Applies the power-up only while the icon is still in the layout, so a repeat click, or a
         // click after it was removed, does nothing.
-        if (viewGroup.indexOfChild(imageView) != -1) {
-            mainActivity.gameLayout.removeView(imageView);
-            mainActivity.applyPowerUp(this.kind);
+        if (activity.gameLayout.indexOfChild(icon) != -1) {
+            activity.gameLayout.removeView(icon);
+            activity.applyPowerUp(this.kind);
         }
     }
 }

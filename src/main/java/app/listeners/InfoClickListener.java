@@ -20,37 +20,29 @@ public final class InfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InfoActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int defaultMode = InfoActivity.DEFAULT_MODE;
                 activity.openUrl("https://www.facebook.com/sampleuser");
                 return;
             }
             case 1: {
-                int defaultMode = InfoActivity.DEFAULT_MODE;
                 activity.openUrl("https://www.instagram.com/sampleuser");
                 return;
             }
             case 2: {
-                int defaultMode = InfoActivity.DEFAULT_MODE;
                 activity.openUrl("https://www.tiktok.com/@sampleuser");
                 return;
             }
             case 3: {
-                int defaultMode = InfoActivity.DEFAULT_MODE;
                 activity.openUrl("https://www.youtube.com/@sampleuser");
                 return;
             }
             case 4: {
-                int defaultMode = InfoActivity.DEFAULT_MODE;
-                activity.getClass();
                 // The positive button has no listener, so tapping it only dismisses the dialog.
                 new AlertDialog.Builder(activity).setTitle("Cómo jugar").setMessage("🎮 Eres una pequeña nave (mosca) que debe esquivar las balas del soldado.\n\n🕹 Mueve tu nave tocando en cualquier parte de la pantalla.\n\n❤️ Tienes 3 vidas por partida. Al perderlas, puedes reintentar desde el último nivel.\n\n🧠 Recolecta ítems para ayudarte: corazones, relojes, calaveras y bombas.\n\n🏆 Supera los 10 niveles para ganar el juego. Después enfrentarás un jefe final y, si lo vences, desbloquearás un nivel infinito donde puedes seguir jugando sin fin.").setPositiveButton("Entendido", null).show();
                 return;
             }
             default: {
-                int defaultMode = InfoActivity.DEFAULT_MODE;
                 // Every kind above 4 ends up here, not just a single value.
                 activity.finish();
                 return;

@@ -26,10 +26,8 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InicioActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int defaultIndex = InicioActivity.DEFAULT_INDEX;
                 // An interstitial is shown only when pickRandomIndex() returns 1. The game
                 // activity starts right after either way.
                 if (InicioActivity.pickRandomIndex() == 1) {
@@ -49,7 +47,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultIndex = InicioActivity.DEFAULT_INDEX;
                 if (InicioActivity.pickRandomIndex() == 1) {
                     activity.showInterstitial();
                 }
@@ -61,7 +58,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultIndex = InicioActivity.DEFAULT_INDEX;
                 if (InicioActivity.pickRandomIndex() == 1) {
                     activity.showInterstitial();
                 }
@@ -72,7 +68,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultIndex = InicioActivity.DEFAULT_INDEX;
                 if (InicioActivity.pickRandomIndex() == 1) {
                     activity.showInterstitial();
                 }
@@ -84,20 +79,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultIndex = InicioActivity.DEFAULT_INDEX;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, ConfigActivity.class));
                 return;
             }
             case 5: {
-                int defaultIndex = InicioActivity.DEFAULT_INDEX;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, InfoActivity.class));
                 return;
             }
             default: {
-                int defaultIndex = InicioActivity.DEFAULT_INDEX;
-                activity.getClass();
                 // The reset happens only after confirmation, in DialogActionListener kind 9.
                 // "Cancelar" just closes the dialog.
                 new AlertDialog.Builder(activity).setTitle("¿Reiniciar progreso?").setMessage("Esto borrará tu progreso actual en el modo infinito. ¿Estás seguro?").setPositiveButton("Sí, borrar", new DialogActionListener(activity, 9)).setNegativeButton("Cancelar", null).show();

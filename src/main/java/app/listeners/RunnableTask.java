@@ -117,7 +117,6 @@ public final class RunnableTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 InicioActivity inicioActivity = (InicioActivity) this.target;
-                int defaultIndex = InicioActivity.DEFAULT_INDEX;
                 AdsInitListener initListener = new AdsInitListener();
                 M0_2 settingManager = M0_2.e();
                 // c marks initialization in progress and d marks it finished. A listener arriving
@@ -178,7 +177,7 @@ public final class RunnableTask implements Runnable {
                     // Both dialogs are non-cancelable, so the player must choose retry or exit.
                     // Endless mode uses DialogActionListener kinds 0 and 1, and the level mode
                     // uses kinds 2 and 3.
-                    new AlertDialog.Builder(mainActivity).setTitle("¡Game Over!").setMessage("Has perdido todas tus vidas.\nPuedes intentarlo de nuevo desde donde te quedaste.").setCancelable(false).setPositiveButton("Reintentar", new DialogActionListener(mainActivity, 0)).setNegativeButton("Salir", new DialogActionListener(mainActivity, i)).show();
+                    new AlertDialog.Builder(mainActivity).setTitle("¡Game Over!").setMessage("Has perdido todas tus vidas.\nPuedes intentarlo de nuevo desde donde te quedaste.").setCancelable(false).setPositiveButton("Reintentar", new DialogActionListener(mainActivity, 0)).setNegativeButton("Salir", new DialogActionListener(mainActivity, 1)).show();
                     return;
                 } else {
                     new AlertDialog.Builder(mainActivity).setTitle("Game Over").setMessage("¿Quieres reintentar este nivel?").setCancelable(false).setPositiveButton("Reintentar", new DialogActionListener(mainActivity, 2)).setNegativeButton("Salir", new DialogActionListener(mainActivity, 3)).show();

@@ -9,7 +9,6 @@ import app.tasks.TickTask;
 import com.elredor.lamoscaevacion.MainActivity;
 import com.elredor.lamoscaevacion.R;
 
-import java.util.ArrayList;
 import java.util.Random;
 
 /**
@@ -177,12 +176,11 @@ public final class SpawnRunnable implements Runnable {
                     handler.post(projectileRunnable);
                     mainActivity.pauseTimeMillis = System.currentTimeMillis();
                     // Registering it in handlerEntries lets resume re-post it after a pause.
-                    ArrayList entries = mainActivity.handlerEntries;
                     ViewEntry viewEntry = new ViewEntry();
                     viewEntry.view = beer;
                     viewEntry.handler = handler;
                     viewEntry.owner = projectileRunnable;
-                    entries.add(viewEntry);
+                    mainActivity.handlerEntries.add(viewEntry);
                     mainActivity.pauseTimeMillis = System.currentTimeMillis();
                     // Reschedules only when not paused, so something else must post it again after
                     // a pause.

@@ -30,12 +30,10 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        int kind = this.kind;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        int kind = this.kind;
     }
 
     @Override

@@ -22,7 +22,6 @@ public final class TickTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         if (activity.paused) {
             return;
         }

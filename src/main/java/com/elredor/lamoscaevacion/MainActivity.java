@@ -459,7 +459,7 @@ public class MainActivity extends h {
 
     public final void clearHazards() {
         for (int i = 0, size = effectHandlers.size(); i < size; i++) {
-            Handler h = (Handler) effectHandlers.get(i);
+            Handler h = effectHandlers.get(i);
             h.removeCallbacksAndMessages(null);
         }
         effectHandlers.clear();
