@@ -16,8 +16,8 @@ public final class DelayedHideTask implements Runnable {
     public final Object source;
     public final ValueAnimator animator;
 
-    public DelayedHideTask(int i, Object source, ValueAnimator animator) {
-        this.kind = i;
+    public DelayedHideTask(int kind, Object source, ValueAnimator animator) {
+        this.kind = kind;
         this.source = source;
         this.animator = animator;
     }

@@ -27,8 +27,8 @@ public final class AdLoadCallback extends W0.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        W0.a_2 interstitialAd = (W0.a_2) obj;
+    public final void d(Object ad) {
+        W0.a_2 interstitialAd = (W0.a_2) ad;
         this.activity.interstitialAd = interstitialAd;
         AdCallbackAdapter adCallbackAdapter = new AdCallbackAdapter(this);
         ya adImpl = (ya) interstitialAd;

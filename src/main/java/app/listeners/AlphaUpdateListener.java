@@ -5,24 +5,24 @@ import android.animation.ValueAnimator;
 import a2.AlphaTarget;
 
 /**
- * Applies the animated float as alpha. k decides how target is cast: 0 is BouncingObjectTask, 1 is
- * FallingItemRunnable, anything else is AlphaTarget. A mismatched target throws
+ * Applies the animated float as alpha. kind decides how target is cast: 0 is BouncingObjectTask,
+ * 1 is FallingItemRunnable, anything else is AlphaTarget. A mismatched target throws
  * ClassCastException.
  */
 public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener
 {
-	public final int k;
+	public final int kind;
 	public final Object target;
-	public AlphaUpdateListener(int k,Object o)
+	public AlphaUpdateListener(int kind,Object target)
 	{
-		this.k=k;
-		target=o;
+		this.kind=kind;
+		this.target=target;
 	}
 	@Override
 	public void onAnimationUpdate(ValueAnimator animation)
 	{
 		float value = (float) animation.getAnimatedValue();
-		switch(k){
+		switch(kind){
 			case 0->{
 				BouncingObjectTask objectTask=(BouncingObjectTask)target;
 				objectTask.activity.dropImage.setAlpha(value);

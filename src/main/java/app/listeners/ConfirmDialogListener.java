@@ -15,14 +15,14 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     public final f.h host;
     public final SharedPreferences prefs;
 
-    public ConfirmDialogListener(f.h host, SharedPreferences prefs, int i) {
-        this.kind = i;
+    public ConfirmDialogListener(f.h host, SharedPreferences prefs, int kind) {
+        this.kind = kind;
         this.host = host;
         this.prefs = prefs;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0: {
                 InicioActivity inicioActivity = (InicioActivity) host;

@@ -10,10 +10,10 @@ public final class IconClickListener implements View.OnClickListener {
     public final ImageView icon;
     public final int kind;
 
-    public IconClickListener(MainActivity mainActivity, ImageView imageView, int i) {
+    public IconClickListener(MainActivity mainActivity, ImageView imageView, int kind) {
         this.activity = mainActivity;
         this.icon = imageView;
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class InfoClickListener implements View.OnClickListener {
     public final int kind;
     public final InfoActivity activity;
 
-    public InfoClickListener(InfoActivity infoActivity, int i) {
-        this.kind = i;
+    public InfoClickListener(InfoActivity infoActivity, int kind) {
+        this.kind = kind;
         this.activity = infoActivity;
     }
 

@@ -18,30 +18,30 @@ public final class LevelTimer extends CountDownTimer {
     public final int mode;
     public final MainActivity activity;
 
-    public LevelTimer(MainActivity mainActivity, long j, int i) {
-        super(j, 1000L);
-        this.mode = i;
+    public LevelTimer(MainActivity mainActivity, long millisInFuture, int mode) {
+        super(millisInFuture, 1000L);
+        this.mode = mode;
         this.activity = mainActivity;
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         switch (this.mode) {
             case 0: {
                 MainActivity mainActivity = this.activity;
                 // Storing the remaining stun lets resume restart the countdown from there.
-                mainActivity.stunDurationMillis = j;
+                mainActivity.stunDurationMillis = millisUntilFinished;
                 // Shows seconds rounded up, e.g. 2400 ms shows "3", so it never shows 0 while
                 // counting.
-                mainActivity.messageText.setText(String.valueOf(((int) (j / 1000)) + 1));
+                mainActivity.messageText.setText(String.valueOf(((int) (millisUntilFinished / 1000)) + 1));
                 return;
             }
             default: {
                 MainActivity mainActivity = this.activity;
                 // Storing the remaining time lets a resume restart the clock from it. The display
                 // floors, e.g. 2400 ms shows "2".
-                mainActivity.timeLimitMillis = j;
-                mainActivity.timeText.setText(String.valueOf(j / 1000));
+                mainActivity.timeLimitMillis = millisUntilFinished;
+                mainActivity.timeText.setText(String.valueOf(millisUntilFinished / 1000));
                 return;
             }
         }

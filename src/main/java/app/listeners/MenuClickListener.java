@@ -19,8 +19,8 @@ public final class MenuClickListener implements View.OnClickListener {
     public final int kind;
     public final InicioActivity activity;
 
-    public MenuClickListener(InicioActivity inicioActivity, int i) {
-        this.kind = i;
+    public MenuClickListener(InicioActivity inicioActivity, int kind) {
+        this.kind = kind;
         this.activity = inicioActivity;
     }
 

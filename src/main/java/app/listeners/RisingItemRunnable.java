@@ -11,11 +11,11 @@ public final class RisingItemRunnable implements Runnable {
     public final ImageView icon;
     public final int kind;
 
-    public RisingItemRunnable(int i, Handler handler, ImageView imageView, MainActivity mainActivity) {
+    public RisingItemRunnable(int kind, Handler handler, ImageView imageView, MainActivity mainActivity) {
         this.activity = mainActivity;
         this.handler = handler;
         this.icon = imageView;
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

@@ -39,9 +39,9 @@ public final class RunnableTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public RunnableTask(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public RunnableTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // Fetches the emoji font and reports the loaded metadata (or the failure) to the pending callback.

@@ -19,8 +19,8 @@ public final class SpawnRunnable implements Runnable {
     public final int mode;
     public final MainActivity activity;
 
-    public SpawnRunnable(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public SpawnRunnable(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 

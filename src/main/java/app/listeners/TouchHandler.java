@@ -14,9 +14,9 @@ public final class TouchHandler implements View.OnTouchListener {
     public final int mode;
     public final Object target;
 
-    public TouchHandler(int mode, Object obj) {
+    public TouchHandler(int mode, Object target) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

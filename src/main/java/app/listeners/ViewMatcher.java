@@ -5,22 +5,22 @@ import android.widget.ImageView;
 import java.util.function.Predicate;
 
 /**
- * Matches entries holding this exact ImageView instance (reference equality). k does not change
+ * Matches entries holding this exact ImageView instance (reference equality). kind does not change
  * the result.
  */
 public final class ViewMatcher implements Predicate<ViewEntry>
 {
-	public final int k;
+	public final int kind;
 	public final ImageView view;
-	public ViewMatcher(ImageView v,int k)
+	public ViewMatcher(ImageView view,int kind)
 	{
-		this.k=k;
-		view=v;
+		this.kind=kind;
+		this.view=view;
 	}
 	@Override
 	public boolean test(ViewEntry entry)
 	{
-		return switch (k){
+		return switch (kind){
 			default -> entry.view == view;
 		};
 	}

@@ -37,16 +37,16 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Every change is saved, whether it comes from the user or from code, because the fromUser
-        // flag z is not checked. Kind 0 writes the music volume and any other kind the effects
+        // flag is not checked. Kind 0 writes the music volume and any other kind the effects
         // volume.
         switch (this.kind) {
             case 0:
-                this.activity.configPrefs.edit().putInt("volumen_musica", i).apply();
+                this.activity.configPrefs.edit().putInt("volumen_musica", progress).apply();
                 return;
             default:
-                this.activity.configPrefs.edit().putInt("volumen_efectos", i).apply();
+                this.activity.configPrefs.edit().putInt("volumen_efectos", progress).apply();
                 return;
         }
     }

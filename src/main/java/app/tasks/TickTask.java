@@ -14,8 +14,8 @@ public final class TickTask implements Runnable {
     public final MainActivity activity;
     public final int[] direction;
 
-    public TickTask(int i, MainActivity mainActivity, int[] direction) {
-        this.kind = i;
+    public TickTask(int kind, MainActivity mainActivity, int[] direction) {
+        this.kind = kind;
         this.activity = mainActivity;
         this.direction = direction;
     }

@@ -521,10 +521,10 @@ public class MainActivity extends h {
         projectiles.clear();
     }
 
-    public static void animateIconDrop(MainActivity one) {
-        float endY = one.gameLayout.getHeight();
+    public static void animateIconDrop(MainActivity game) {
+        float endY = game.gameLayout.getHeight();
         // Drops the icon to the layout's bottom edge over 1 s, then runs RunnableTask.
-        one.dropImage.animate().y(endY).setDuration(1000).withEndAction(new RunnableTask(1, one)).start();
+        game.dropImage.animate().y(endY).setDuration(1000).withEndAction(new RunnableTask(1, game)).start();
     }
 
     /**
@@ -763,7 +763,7 @@ public class MainActivity extends h {
      * Compares screen positions, so views in different parents can be tested. Rect.intersect is
      * false when the boxes only share an edge, and it overwrites rect1, which is local here.
      */
-    public static boolean viewsOverlap(MainActivity one, ImageView view1, ImageView view2) {
+    public static boolean viewsOverlap(MainActivity game, ImageView view1, ImageView view2) {
         final int[] loc1 = new int[2];
         final int[] loc2 = new int[2];
         view1.getLocationOnScreen(loc1);
