@@ -36,6 +36,6 @@ public final class DelayedHideTask implements Runnable {
         this.animator.cancel();
         activity.dropImage.setAlpha(1.0f);
         // Hits cost a life again.
-        activity.firstRun = true;
+        activity.vulnerable = true;
     }
 }

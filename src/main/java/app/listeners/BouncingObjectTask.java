@@ -53,7 +53,7 @@ public final class BouncingObjectTask implements Runnable
 		view.setX(xs[0]);
 		view.setY(ys[0]);
 
-		if (!activity.dialogShown && activity.firstRun && MainActivity.viewsOverlap(activity, view, activity.dropImage)) {
+		if (!activity.dialogShown && activity.vulnerable && MainActivity.viewsOverlap(activity, view, activity.dropImage)) {
 			if (activity.soundEnabled && activity.soundPool != null) {
 				activity.soundPool.play(activity.soundIdAlert, activity.effectsVolume, activity.effectsVolume, 1, 0, 1f);
 			}
@@ -61,7 +61,7 @@ public final class BouncingObjectTask implements Runnable
 
 			activity.gameLayout.removeView(view);
 			activity.projectiles.remove(view);
-			activity.firstRun = false;
+			activity.vulnerable = false;
 
 			// The hit pulse swings alpha between 0.3 and 1 every 300 ms, reversing with no end
 			// until cancelled.

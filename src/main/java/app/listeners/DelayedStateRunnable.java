@@ -6,13 +6,13 @@ public final class DelayedStateRunnable implements Runnable {
     public final MainActivity activity;
     public final int pendingSpawnDelay;
     public final int pendingHazardRate;
-    public final int pendingSpawnJitter;
+    public final int pendingMaxHazards;
 
-    public DelayedStateRunnable(MainActivity mainActivity, int spawnDelay, int hazardRate, int spawnJitter) {
+    public DelayedStateRunnable(MainActivity mainActivity, int spawnDelay, int hazardRate, int maxHazards) {
         this.activity = mainActivity;
         this.pendingSpawnDelay = spawnDelay;
         this.pendingHazardRate = hazardRate;
-        this.pendingSpawnJitter = spawnJitter;
+        this.pendingMaxHazards = maxHazards;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class DelayedStateRunnable implements Runnable {
         if (activity.endlessMode) {
             activity.spawnDelayMillis = this.pendingSpawnDelay;
             activity.hazardRate = this.pendingHazardRate;
-            activity.maxHazards = this.pendingSpawnJitter;
+            activity.maxHazards = this.pendingMaxHazards;
         } else {
             activity.configureLevel();
         }

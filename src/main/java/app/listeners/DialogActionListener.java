@@ -47,9 +47,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 activity.dropImage.setY(activity.getResources().getDisplayMetrics().heightPixels * 0.1F);
                 activity.dropImage.setVisibility(View.VISIBLE);
                 activity.dropImage.setAlpha(1.0F);
-                // firstRun must be true for projectile hits to cost a life, and dialogShown must
+                // vulnerable must be true for projectile hits to cost a life, and dialogShown must
                 // be false for spawners to keep running.
-                activity.firstRun = true;
+                activity.vulnerable = true;
                 activity.dialogShown = false;
                 activity.startLevel();
                 return;
@@ -67,7 +67,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
-                Handler eventHandler = activity.hintHandler;
+                Handler eventHandler = activity.pickUpHandler;
                 if (eventHandler != null) {
                     eventHandler.removeCallbacksAndMessages(null);
                 }
@@ -86,7 +86,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 activity.dropImage.setY(activity.getResources().getDisplayMetrics().heightPixels * 0.1F);
                 activity.dropImage.setVisibility(View.VISIBLE);
                 activity.dropImage.setAlpha(1.0F);
-                activity.firstRun = true;
+                activity.vulnerable = true;
                 activity.resetBoard();
                 activity.clearHazards();
                 activity.startLevel();
@@ -160,7 +160,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
-                Handler eventHandler = activity.hintHandler;
+                Handler eventHandler = activity.pickUpHandler;
                 if (eventHandler != null) {
                     eventHandler.removeCallbacksAndMessages(null);
                 }

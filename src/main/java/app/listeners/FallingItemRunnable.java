@@ -72,16 +72,16 @@ public final class FallingItemRunnable implements Runnable {
                     return;
                 } else {
                     icon.setY(newY);
-                    // A hit counts only with no dialog open and firstRun true. firstRun is cleared
-                    // on a hit, so later overlaps cost nothing until it is set again.
-                    if (!activity.dialogShown && activity.firstRun && MainActivity.viewsOverlap(activity, icon, activity.dropImage)) {
+                    // A hit counts only with no dialog open and vulnerable true. It is cleared on a
+                    // hit, so later overlaps cost nothing until it is set again.
+                    if (!activity.dialogShown && activity.vulnerable && MainActivity.viewsOverlap(activity, icon, activity.dropImage)) {
                         if (activity.soundEnabled && activity.soundPool != null) {
                             activity.soundPool.play(activity.soundIdAlert, activity.effectsVolume, activity.effectsVolume, 1, 0, 1.0f);
                         }
                         MainActivity.showFlash(activity);
                         activity.gameLayout.removeView(icon);
                         entries.removeIf(new ViewMatcher(icon, 1));
-                        activity.firstRun = false;
+                        activity.vulnerable = false;
                         // Parpadeo de la mosca mientras es invulnerable
                         ValueAnimator blinkAnimator = ValueAnimator.ofFloat(0.3f, 1.0f);
                         blinkAnimator.setDuration(300L);

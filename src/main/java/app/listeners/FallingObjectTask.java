@@ -45,8 +45,8 @@ public final class FallingObjectTask implements Runnable
 		view.setX(xs[0]);
 		view.setY(ys[0]);
 
-		// Only the first overlap counts, because firstRun is cleared below.
-		if (!activity.dialogShown && activity.firstRun && MainActivity.viewsOverlap(activity, view, activity.dropImage)) {
+		// Only the first overlap counts, because vulnerable is cleared below.
+		if (!activity.dialogShown && activity.vulnerable && MainActivity.viewsOverlap(activity, view, activity.dropImage)) {
 			if (activity.soundEnabled && activity.soundPool != null) {
 				activity.soundPool.play(activity.soundIdAlert, activity.effectsVolume, activity.effectsVolume, 1, 0, 1f);
 			}
@@ -54,7 +54,7 @@ public final class FallingObjectTask implements Runnable
 
 			activity.gameLayout.removeView(view);
 			activity.projectiles.remove(view);
-			activity.firstRun = false;
+			activity.vulnerable = false;
 
 			activity.dropImage.setAlpha(0.5f);
 			activity.dropImage.animate()

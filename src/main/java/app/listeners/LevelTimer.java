@@ -56,7 +56,7 @@ public final class LevelTimer extends CountDownTimer {
                 mainActivity.messageText.setVisibility(View.GONE);
                 // After the stun ends, the spawn restarts only if it is not already queued.
                 if (mainActivity.spawnRunnable != null && !mainActivity.spawnScheduled) {
-                    mainActivity.pauseTimeMillis = System.currentTimeMillis();
+                    mainActivity.lastSpawnMillis = System.currentTimeMillis();
                     mainActivity.spawnHandler.postDelayed(mainActivity.spawnRunnable, mainActivity.remainingMillis);
                     mainActivity.spawnScheduled = true;
                 }

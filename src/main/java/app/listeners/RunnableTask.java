@@ -184,7 +184,7 @@ public final class RunnableTask implements Runnable {
                     return;
                 }
             case 2:
-                ((FallingObjectTask) this.target).activity.firstRun = true;
+                ((FallingObjectTask) this.target).activity.vulnerable = true;
                 return;
             case 3:
                 ((CarouselLayoutManager) this.target).l0();

@@ -92,7 +92,7 @@ public final class SpawnRunnable implements Runnable {
                         FallingItemRunnable fallingItemRunnable = new FallingItemRunnable(mainActivity, removalHandler, imageView);
                         removalHandler.postDelayed(fallingItemRunnable, 3000L);
                     }
-                    mainActivity.hintHandler.postDelayed(this, 10000L);
+                    mainActivity.pickUpHandler.postDelayed(this, 10000L);
                 }
                 break;
             case 1:
@@ -103,8 +103,8 @@ public final class SpawnRunnable implements Runnable {
                     // Centers the 40 px drop on mainImage, e.g. x = 500, width 200 gives center
                     // 600 and left 580.
                     float x = mainActivity.mainImage.getX();
-                    float width = x + (mainActivity.mainImage.getWidth() / 2.0f);
-                    float left = width - 40 / 2.0f;
+                    float centerX = x + (mainActivity.mainImage.getWidth() / 2.0f);
+                    float left = centerX - 40 / 2.0f;
                     float y = mainActivity.mainImage.getY();
                     dropParams.leftMargin = (int) left;
                     dropParams.topMargin = (int) y;
@@ -156,32 +156,32 @@ public final class SpawnRunnable implements Runnable {
             }
             default:
                 if (!mainActivity.paused) {
-                    ImageView beer = new ImageView(mainActivity);
-                    beer.setImageResource(R.drawable.bala);
+                    ImageView bullet = new ImageView(mainActivity);
+                    bullet.setImageResource(R.drawable.bala);
                     // A 30x50 projectile is centered on mainImage, 50 px above its top.
-                    RelativeLayout.LayoutParams beerParams = new RelativeLayout.LayoutParams(30, 50);
+                    RelativeLayout.LayoutParams bulletParams = new RelativeLayout.LayoutParams(30, 50);
                     float x = mainActivity.mainImage.getX();
-                    float width = x + (mainActivity.mainImage.getWidth() / 2.0f);
-                    float left = width - 30 / 2.0f;
+                    float centerX = x + (mainActivity.mainImage.getWidth() / 2.0f);
+                    float left = centerX - 30 / 2.0f;
                     float top = mainActivity.mainImage.getY() - 50;
-                    beerParams.leftMargin = (int) left;
-                    beerParams.topMargin = (int) top;
-                    beer.setLayoutParams(beerParams);
-                    mainActivity.gameLayout.addView(beer);
+                    bulletParams.leftMargin = (int) left;
+                    bulletParams.topMargin = (int) top;
+                    bullet.setLayoutParams(bulletParams);
+                    mainActivity.gameLayout.addView(bullet);
                     if (mainActivity.soundEnabled && mainActivity.soundPool != null) {
                         mainActivity.soundPool.play(mainActivity.soundIdStart, mainActivity.effectsVolume, mainActivity.effectsVolume, 1, 0, 1.0f);
                     }
                     Handler handler = new Handler();
-                    FallingItemRunnable projectileRunnable = new FallingItemRunnable(mainActivity, beer, handler);
+                    FallingItemRunnable projectileRunnable = new FallingItemRunnable(mainActivity, bullet, handler);
                     handler.post(projectileRunnable);
-                    mainActivity.pauseTimeMillis = System.currentTimeMillis();
+                    mainActivity.lastSpawnMillis = System.currentTimeMillis();
                     // Registering it in handlerEntries lets resume re-post it after a pause.
                     ViewEntry viewEntry = new ViewEntry();
-                    viewEntry.view = beer;
+                    viewEntry.view = bullet;
                     viewEntry.handler = handler;
                     viewEntry.owner = projectileRunnable;
                     mainActivity.handlerEntries.add(viewEntry);
-                    mainActivity.pauseTimeMillis = System.currentTimeMillis();
+                    mainActivity.lastSpawnMillis = System.currentTimeMillis();
                     // Reschedules only when not paused, so something else must post it again after
                     // a pause.
                     mainActivity.spawnHandler.postDelayed(this, mainActivity.spawnDelayMillis);

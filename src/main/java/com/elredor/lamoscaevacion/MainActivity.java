@@ -74,7 +74,7 @@ public class MainActivity extends h {
 
     public final ArrayList<Handler> effectHandlers = new ArrayList<>();
     public LevelTimer stunTimer;
-    public final Handler hintHandler = new Handler();
+    public final Handler pickUpHandler = new Handler();
     public boolean stunned = false, stunExtended = false;
     public long stunDurationMillis = 0L;
     public final Handler powerUpHandler = new Handler();
@@ -87,20 +87,20 @@ public class MainActivity extends h {
     public final int DEFAULT_TIME_SECONDS = 60;
     public final int MAX_ITEMS = 20;
 
-    public boolean firstRun = true;
+    public boolean vulnerable = true;
 
     public boolean dialogShown = false;
 
     public boolean paused = false;
     public long remainingMillis = 0L;
-    public long pauseTimeMillis = 0L;
+    public long lastSpawnMillis = 0L;
     public boolean spawnScheduled = false;
 
     public final Handler idleHandler = new Handler();
 
     public final Handler spawnHandler = new Handler();
 
-    public SpawnRunnable hintRunnable;
+    public SpawnRunnable pickUpRunnable;
 
     public Handler bossHandler;
     public SpawnRunnable bossRunnable;
@@ -409,8 +409,8 @@ public class MainActivity extends h {
 
         // Reiniciar temporizador
         if (tickRunnable != null) mainHandler.removeCallbacks(tickRunnable);
-        final int[] tiempoLimite60 = new int[]{1};
-        tickRunnable = new TickTask( 11, this, tiempoLimite60);
+        final int[] direction = new int[]{1};
+        tickRunnable = new TickTask( 11, this, direction);
         mainHandler.post(tickRunnable);
 
         mainHandler.postDelayed(new SpawnRunnable( this, 2 ), 7000);
@@ -426,11 +426,11 @@ public class MainActivity extends h {
         startTimer(timeLimitMillis);
 
         // Replaces any pending hint so restarting a level does not queue two.
-        if (hintRunnable != null) {
-            hintHandler.removeCallbacks(hintRunnable);
+        if (pickUpRunnable != null) {
+            pickUpHandler.removeCallbacks(pickUpRunnable);
         }
-        hintRunnable = new SpawnRunnable( this, 0);
-        hintHandler.postDelayed(hintRunnable, 3000);
+        pickUpRunnable = new SpawnRunnable( this, 0);
+        pickUpHandler.postDelayed(pickUpRunnable, 3000);
 
         levelText.setText("Nivel: " + level);
         livesText.setText("Vidas: " + lives);
@@ -631,7 +631,7 @@ public class MainActivity extends h {
                 // same way a pause does.
                 if (spawnRunnable != null && spawnScheduled) {
                     long now = System.currentTimeMillis();
-                    long elapsed = now - pauseTimeMillis;
+                    long elapsed = now - lastSpawnMillis;
                     remainingMillis = spawnDelayMillis - elapsed;
                     if (remainingMillis < 0 || remainingMillis > spawnDelayMillis) {
                         remainingMillis = spawnDelayMillis;
@@ -711,7 +711,7 @@ public class MainActivity extends h {
         // remainingMillis is 500; a negative result or one above 800 falls back to the full 800.
         if (spawnRunnable != null && spawnScheduled) {
             long now = System.currentTimeMillis();
-            long elapsed = now - pauseTimeMillis;
+            long elapsed = now - lastSpawnMillis;
             remainingMillis = spawnDelayMillis - elapsed;
             if (remainingMillis < 0 || remainingMillis > spawnDelayMillis) {
                 remainingMillis = spawnDelayMillis;

@@ -73,7 +73,7 @@ public class GameTest {
         hitFly(game, R.drawable.bala);
         assertEquals("Vidas: " + game.lives, text(game.livesText));
         assertEquals(1, views(game, R.drawable.escudo2).size());
-        assertFalse(game.firstRun);
+        assertFalse(game.vulnerable);
     }
 
     @Test
@@ -119,10 +119,10 @@ public class GameTest {
         MainActivity game = noPickUps(game(R.id.newGameButton));
         long hit = hitFly(game, R.drawable.bala);
         idle(hit + 1950 - SystemClock.uptimeMillis());
-        assertFalse(game.firstRun);
+        assertFalse(game.vulnerable);
         assertTrue(game.dropImage.getAlpha() < 1);
         idle(100);
-        assertTrue(game.firstRun);
+        assertTrue(game.vulnerable);
         assertEquals(1, game.dropImage.getAlpha(), 0);
         hitFly(game, R.drawable.bala);
     }
@@ -150,7 +150,7 @@ public class GameTest {
         idle(game.bossDelayMillis + 100);
         ImageView drop = views(game, R.drawable.gota).get(0);
         // The fly is in its safe time, so the drop flies on.
-        game.firstRun = false;
+        game.vulnerable = false;
         float y = drop.getY();
         idle(300);
         float pace = y - drop.getY();
@@ -354,7 +354,7 @@ public class GameTest {
         assertEquals(2, stored("partida", "nivel"));
         assertBackToMenu(game);
         assertFalse(game.mainHandler.hasCallbacks(game.tickRunnable));
-        assertFalse(game.hintHandler.hasCallbacks(game.hintRunnable));
+        assertFalse(game.pickUpHandler.hasCallbacks(game.pickUpRunnable));
     }
 
     @Test

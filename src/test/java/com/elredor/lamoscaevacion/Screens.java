@@ -84,7 +84,7 @@ final class Screens {
 
     /** Stops the pick-up loop, so no random item touches the fly. */
     static MainActivity noPickUps(MainActivity game) {
-        game.hintHandler.removeCallbacksAndMessages(null);
+        game.pickUpHandler.removeCallbacksAndMessages(null);
         return game;
     }
 
