@@ -19,17 +19,17 @@ public final class BouncingObjectTask implements Runnable
 	public final float speed;
 	public final Handler handler;
 	public final float[] xs;
-	public final int[] speeds;
+	public final int[] direction;
 	public final float[] ys;
 	public final float step;
 	public final ImageView view;
-	public BouncingObjectTask(MainActivity activity, Handler handler, float[] xs, float speed, int[] speeds, float[] ys, float step, ImageView view)
+	public BouncingObjectTask(MainActivity activity, Handler handler, float[] xs, float speed, int[] direction, float[] ys, float step, ImageView view)
 	{
 		this.activity = activity;
 		this.speed = speed;
 		this.handler = handler;
 		this.xs = xs;
-		this.speeds = speeds;
+		this.direction = direction;
 		this.ys = ys;
 		this.step = step;
 		this.view = view;
@@ -39,15 +39,15 @@ public final class BouncingObjectTask implements Runnable
 	{
 		// While paused, the task is parked in scheduledTasks rather than re-posted.
 		if(activity.paused){
-			activity.scheduledTasks.add(new Pair<>(handler, BouncingObjectTask.this));
+			activity.scheduledTasks.add(new Pair<>(handler, this));
 			return;
 		}
-		// For example, speed 10 and speeds[0] = -1 move x 10 px left per tick.
-		xs[0] += speeds[0] * speed;
+		// For example, speed 10 and direction[0] = -1 move x 10 px left per tick.
+		xs[0] += direction[0] * speed;
 		ys[0] -= step;
 
 		if (xs[0] <= 0 || xs[0] + view.getWidth() >= activity.screenWidth) {
-			speeds[0] *= -1;
+			direction[0] *= -1;
 		}
 
 		view.setX(xs[0]);

@@ -11,15 +11,15 @@ public final class FallingObjectTask implements Runnable
 	public final MainActivity activity;
 	public final Handler handler;
 	public final float[] xs;
-	public final int[] speeds;
+	public final int[] direction;
 	public final float[] ys;
 	public final ImageView view;
-	public FallingObjectTask(MainActivity activity, Handler handler, float[] xs, int[] speeds, float[] ys, ImageView view)
+	public FallingObjectTask(MainActivity activity, Handler handler, float[] xs, int[] direction, float[] ys, ImageView view)
 	{
 		this.activity = activity;
 		this.handler = handler;
 		this.xs = xs;
-		this.speeds = speeds;
+		this.direction = direction;
 		this.ys = ys;
 		this.view = view;
 	}
@@ -29,17 +29,17 @@ public final class FallingObjectTask implements Runnable
 		// While paused, the task is queued with its handler in scheduledTasks instead of
 		// re-posting, so the object freezes until those entries are posted again.
 		if(activity.paused){
-			activity.scheduledTasks.add(new Pair<>(handler,FallingObjectTask.this));
+			activity.scheduledTasks.add(new Pair<>(handler,this));
 			return;
 		}
 		// Position lives in one-element arrays so it persists between ticks. Each tick moves x by
-		// speeds[0]*10 px and y up 15 px.
-		xs[0] += speeds[0] * 10;
+		// direction[0]*10 px and y up 15 px.
+		xs[0] += direction[0] * 10;
 		ys[0] -= 15;
 
 		// Touching either screen edge flips the horizontal direction.
 		if (xs[0] <= 0 || xs[0] + view.getWidth() >= activity.screenWidth) {
-			speeds[0] *= -1;
+			direction[0] *= -1;
 		}
 
 		view.setX(xs[0]);

@@ -24,10 +24,10 @@ public class InfoActivity extends h {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
-        android.widget.Button instagramFirst = findViewById(R.id.instagramButton1);
-        android.widget.Button instagramSecond = findViewById(R.id.instagramButton2);
-        android.widget.Button youtubeButton = findViewById(R.id.youtubeButton);
-        android.widget.Button linkedinButton = findViewById(R.id.linkedinButton);
+        Button instagramFirst = findViewById(R.id.instagramButton1);
+        Button instagramSecond = findViewById(R.id.instagramButton2);
+        Button youtubeButton = findViewById(R.id.youtubeButton);
+        Button linkedinButton = findViewById(R.id.linkedinButton);
         // All six buttons share one listener class and differ only by the index 0 to 5, so
         // changing an index changes which action a button gets.
         instagramFirst.setOnClickListener(new InfoClickListener(this, 0));

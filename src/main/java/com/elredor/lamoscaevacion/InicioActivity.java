@@ -119,7 +119,7 @@ public class InicioActivity extends h {
     public final void showInterstitial() {
         // While no interstitial is held, a load is started instead of a show.
         if (interstitialAd != null) {
-            interstitialAd.b(InicioActivity.this);
+            interstitialAd.b(this);
         } else {
             // Si el anuncio no está listo intentar cargarlo de nuevo
             loadInterstitial();

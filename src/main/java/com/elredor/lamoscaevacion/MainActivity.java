@@ -619,10 +619,10 @@ public class MainActivity extends h {
                 hitAnimation.setRepeatMode(Animation.REVERSE);
                 hitAnimation.setRepeatCount(5);
                 mainImage.startAnimation(hitAnimation);
-                Handler handler1 = new Handler();
+                Handler shieldHandler = new Handler();
                 // Shield sprite follows the player through FloatingIconRunnable while mainImage
                 // blinks: six 100 ms fades.
-                handler1.post(new FloatingIconRunnable(1, handler1, shieldView, this));
+                shieldHandler.post(new FloatingIconRunnable(1, shieldHandler, shieldView, this));
                 if (stunTimer != null) stunTimer.cancel();
                 showFloatingText("¡Aturdido!");
                 stunned = true;
@@ -790,17 +790,17 @@ public class MainActivity extends h {
      * mainImage.
      */
     public static void showFlash(MainActivity game) {
-        final ImageView shieldView1 = new ImageView(game);
-        shieldView1.setImageResource(R.drawable.escudo2);
-        RelativeLayout.LayoutParams shieldParams1 = new RelativeLayout.LayoutParams(100, 100);
-        shieldView1.setLayoutParams(shieldParams1);
-        game.gameLayout.addView(shieldView1);
-        Animation hitAnimation1 = new AlphaAnimation(1.0f, 0.0f);
-        hitAnimation1.setDuration(100);
-        hitAnimation1.setRepeatMode(Animation.REVERSE);
-        hitAnimation1.setRepeatCount(5);
-        game.dropImage.startAnimation(hitAnimation1);
-        Handler handler2 = new Handler();
-        handler2.post(new FloatingIconRunnable( 0, handler2, shieldView1, game ));
+        final ImageView shieldView = new ImageView(game);
+        shieldView.setImageResource(R.drawable.escudo2);
+        RelativeLayout.LayoutParams shieldParams = new RelativeLayout.LayoutParams(100, 100);
+        shieldView.setLayoutParams(shieldParams);
+        game.gameLayout.addView(shieldView);
+        Animation hitAnimation = new AlphaAnimation(1.0f, 0.0f);
+        hitAnimation.setDuration(100);
+        hitAnimation.setRepeatMode(Animation.REVERSE);
+        hitAnimation.setRepeatCount(5);
+        game.dropImage.startAnimation(hitAnimation);
+        Handler shieldHandler = new Handler();
+        shieldHandler.post(new FloatingIconRunnable( 0, shieldHandler, shieldView, game ));
     }
 }
