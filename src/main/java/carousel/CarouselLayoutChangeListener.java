@@ -14,11 +14,11 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
 		this.layoutManager = layoutManager;
 	}
 	@Override
-	public void onLayoutChange(View v,int l,int t,int r,int b,int l1,int t1,int r1,int b1)
+	public void onLayoutChange(View v,int left,int top,int right,int bottom,int oldLeft,int oldTop,int oldRight,int oldBottom)
 	{
 		// Acts only when the bounds really changed. Posting defers the work until after the
 		// current layout pass.
-		if(l != l1 || t != t1 || r != r1 || b != b1)
+		if(left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom)
 			v.post(new RunnableTask(3,layoutManager));
 	}
 }

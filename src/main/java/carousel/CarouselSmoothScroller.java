@@ -13,25 +13,25 @@ import i0.t_2;
 import i0.v_2;
 
 /**
- * k selects behaviour. 0 yields zero offsets and no direction vector, 1 gives a capped,
+ * kind selects behaviour. 0 yields zero offsets and no direction vector, 1 gives a capped,
  * decelerating scroll, and other values defer to the superclass.
  */
 public final class CarouselSmoothScroller extends t_2
 {
-	public final int k;
-	public final Object ob;
-	public CarouselSmoothScroller(int k,Context c,Object o)
+	public final int kind;
+	public final Object target;
+	public CarouselSmoothScroller(int kind,Context context,Object target)
 	{
-		super(c);
-		this.k=k;
-		ob=o;
+		super(context);
+		this.kind=kind;
+		this.target=target;
 	}
 	@Override
 	public int b(View v,int i)
 	{
-		return switch(k){
+		return switch(kind){
 			case 0 -> {
-				((CarouselLayoutManager)ob).getClass();
+				((CarouselLayoutManager)target).getClass();
 				yield 0;
 			}
 			default -> super.b(v,i);
@@ -40,9 +40,9 @@ public final class CarouselSmoothScroller extends t_2
 	@Override
 	public int c(View v,int i)
 	{
-		return switch(k){
+		return switch(kind){
 			case 0 ->{
-				((CarouselLayoutManager)ob).getClass();
+				((CarouselLayoutManager)target).getClass();
 				yield 0;
 			}
 			default -> super.c(v,i);
@@ -52,9 +52,9 @@ public final class CarouselSmoothScroller extends t_2
 	@Override
 	public PointF f(int i)
 	{
-		return switch(k){
+		return switch(kind){
 			case 0 ->{
-				((CarouselLayoutManager)ob).getClass();
+				((CarouselLayoutManager)target).getClass();
 				yield null;
 			}
 			default -> super.f(i);
@@ -64,7 +64,7 @@ public final class CarouselSmoothScroller extends t_2
 	@Override
 	public int e(int i)
 	{
-		return switch(k){
+		return switch(kind){
 			// Caps the computed time at 100.
 			case 1 -> Math.min(100,super.e(i));
 			default -> super.e(i);
@@ -73,7 +73,7 @@ public final class CarouselSmoothScroller extends t_2
 	@Override
 	public float d(DisplayMetrics d)
 	{
-		return switch(k){
+		return switch(kind){
 			// Time per pixel is 100/densityDpi, so 0.25 at 400 dpi.
 			case 1 -> 100.0f/(float)d.densityDpi;
 			default -> super.d(d);
@@ -83,9 +83,9 @@ public final class CarouselSmoothScroller extends t_2
 	@Override
 	public void h(View view,O_2 action)
 	{
-		switch(k){
+		switch(kind){
 			case 1 ->{
-				v_2 caller = (v_2)(ob);
+				v_2 caller = (v_2)(target);
 				int[] pair = caller.a(caller.a.getLayoutManager(),view);
 				int dx = pair[0],dy = pair[1];
 				// The larger axis distance sets the duration. For example, e() = 100 gives

@@ -3,32 +3,32 @@ package carousel;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
- * k picks between two bound sets read from the layout manager. The superclass gets 0 when k is 1,
- * otherwise 1.
+ * kind picks between two bound sets read from the layout manager. The superclass gets 0 when kind
+ * is 1, otherwise 1.
  */
 public final class LayoutSpaceHelper extends SpaceHelper
 {
-	public final int k;
+	public final int kind;
 	public final CarouselLayoutManager layoutManager;
-	public LayoutSpaceHelper(CarouselLayoutManager layoutManager,int k)
+	public LayoutSpaceHelper(CarouselLayoutManager layoutManager,int kind)
 	{
-		super((k==1)?0:1,0);
-		this.k=k;
+		super((kind==1)?0:1,0);
+		this.kind=kind;
 		this.layoutManager = layoutManager;
 	}
 	@Override
 	public int a()
 	{
-		return switch(k){
+		return switch(kind){
 			case 0 -> layoutManager.o;
-			// For k other than 0, D() is subtracted from o.
+			// For kind other than 0, D() is subtracted from o.
 			default -> layoutManager.o-layoutManager.D();
 		};
 	}
 	@Override
 	public int b()
 	{
-		return switch(k){
+		return switch(kind){
 			case 0->layoutManager.E();
 			default -> 0;
 		};
@@ -36,7 +36,7 @@ public final class LayoutSpaceHelper extends SpaceHelper
 	@Override
 	public int c()
 	{
-		return switch(k){
+		return switch(kind){
 			case 0 -> layoutManager.n-layoutManager.F();
 			default -> layoutManager.n;
 		};
@@ -44,7 +44,7 @@ public final class LayoutSpaceHelper extends SpaceHelper
 	@Override
 	public int d()
 	{
-		return switch(k){
+		return switch(kind){
 			case 0 -> 0;
 			// Non-zero only when B0() holds.
 			default -> layoutManager.B0()?layoutManager.n:0;
@@ -53,7 +53,7 @@ public final class LayoutSpaceHelper extends SpaceHelper
 	@Override
 	public int e()
 	{
-		return switch(k){
+		return switch(kind){
 			case 0 -> 0;
 			default -> layoutManager.G();
 		};
