@@ -425,7 +425,7 @@ public class MainActivity extends h {
         // Iniciar timer del nivel
         startTimer(timeLimitMillis);
 
-        // Replaces any pending hint so restarting a level does not queue two.
+        // Replaces any pending pick-up spawn so restarting a level does not queue two.
         if (pickUpRunnable != null) {
             pickUpHandler.removeCallbacks(pickUpRunnable);
         }
