@@ -26,8 +26,6 @@ public class ConfigActivity extends h {
     public SeekBar musicVolumeBar;
     public SeekBar effectsVolumeBar;
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

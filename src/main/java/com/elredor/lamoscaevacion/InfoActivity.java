@@ -18,8 +18,6 @@ public class InfoActivity extends h {
     public Button contactButton;
     public Button backButton;
 
-    public static final int DEFAULT_MODE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -41,8 +41,6 @@ public class InicioActivity extends h {
 
     public a_2 interstitialAd;
 
-    public static final int DEFAULT_INDEX = 0;
-
     // Devuelve un número aleatorio entre 1 y 3
     public static int pickRandomIndex() {
         return new Random().nextInt(3) + 1;
